@@ -1,0 +1,153 @@
+package app.data.dao
+
+import a.a_2
+import android.database.Cursor
+import codedao.CodeDaoImpl
+import com.milador.android.data.database.MilaDorDatabase
+import com.milador.android.data.model.MomoCode
+import com.milador.android.data.model.RecentCode
+import R1.l_2
+import java.util.concurrent.Callable
+import k0.t
+
+/**
+ * Runs one code DAO operation: [kind] 0 queries codes, 1 inserts a [MomoCode],
+ * 2 inserts a list of codes, any other value inserts a [RecentCode].
+ */
+public class CodeDaoTask(
+  public val kind: Int,
+  public val dao: Any?,
+  public val argument: Any?,
+) : Callable<Any?> {
+  /**
+   * Kinds 1, 2 and other values return Unit. Kind 0 returns a list, which is empty when no row
+   * matches.
+   */
+  public override fun call(): Any? {
+    when(kind) {
+      0 -> {
+        // argument must be the t query. The cursor is closed in the finally below whether mapping
+        // succeeds or throws.
+        val _cursor: Cursor = a_2.O((dao as CodeDaoImpl).database as MilaDorDatabase,
+            (argument as t))
+        try {
+          val _cursorIndexOfCode: Int = l_2.B(_cursor, "code")
+          val _cursorIndexOfName: Int = l_2.B(_cursor, "name")
+          val _cursorIndexOfDetails: Int = l_2.B(_cursor, "details")
+          val _cursorIndexOfIsUserAdded: Int = l_2.B(_cursor, "isUserAdded")
+          // The list is sized from the row count, so filling it never has to grow it.
+          val _result: MutableList<MomoCode> = ArrayList<MomoCode>(_cursor.count)
+          while (_cursor.moveToNext()) {
+            val _item: MomoCode
+            val _tmpCode: String?
+            if (_cursor.isNull(_cursorIndexOfCode)) {
+              _tmpCode = null
+            } else {
+              _tmpCode = _cursor.getString(_cursorIndexOfCode)
+            }
+            val _tmpName: String?
+            if (_cursor.isNull(_cursorIndexOfName)) {
+              _tmpName = null
+            } else {
+              _tmpName = _cursor.getString(_cursorIndexOfName)
+            }
+            val _tmpDetails: String?
+            if (_cursor.isNull(_cursorIndexOfDetails)) {
+              _tmpDetails = null
+            } else {
+              _tmpDetails = _cursor.getString(_cursorIndexOfDetails)
+            }
+            val _tmpIsUserAdded: Boolean
+            val _tmp: Int
+            _tmp = _cursor.getInt(_cursorIndexOfIsUserAdded)
+            // Any nonzero stored value reads as true.
+            _tmpIsUserAdded = _tmp != 0
+            _item = MomoCode(_tmpCode,_tmpName,_tmpDetails,_tmpIsUserAdded)
+            _result.add(_item)
+          }
+          return _result
+        } finally {
+          _cursor.close()
+        }
+      }
+      1 -> {
+        val _holder: CodeDaoImpl = dao as CodeDaoImpl
+        val _db: MilaDorDatabase = _holder.database as MilaDorDatabase
+        // n() is reached only when every insert returned without throwing. i() runs on every path,
+        // including after a failed insert.
+        _db.b()
+        try {
+          val _adapter: CodeInsertAdapter = _holder.insertAdapter as CodeInsertAdapter
+          val _entity: MomoCode = argument as MomoCode
+          val _stmt: o0.j_2 = _adapter.a()
+          try {
+            _adapter.e(_stmt, _entity)
+            _stmt.r()
+          } finally {
+            // d() gets the statement back even when binding or executing throws.
+            _adapter.d(_stmt)
+          }
+          _db.n()
+        } finally {
+          _db.i()
+        }
+        return Unit
+      }
+      2 -> {
+        val _holder_1: CodeDaoImpl = dao as CodeDaoImpl
+        val _db_1: MilaDorDatabase = _holder_1.database as MilaDorDatabase
+        _db_1.b()
+        try {
+          val _adapter_1: CodeInsertAdapter = _holder_1.insertAllAdapter as CodeInsertAdapter
+          // argument must be a List. An empty list runs no insert but still reaches n().
+          val _entities: Iterable<*> = argument as List<*>
+          val _stmt_1: o0.j_2 = _adapter_1.a()
+          try {
+            // One insert per entity, reusing the same statement
+            for (_entity_1 in _entities) {
+              _adapter_1.e(_stmt_1, _entity_1)
+              _stmt_1.r()
+            }
+          } finally {
+            _adapter_1.d(_stmt_1)
+          }
+          _db_1.n()
+        } finally {
+          _db_1.i()
+        }
+        return Unit
+      }
+      else -> {
+        val _holder_2: CodeDaoImpl = dao as CodeDaoImpl
+        val _db_2: MilaDorDatabase = _holder_2.database as MilaDorDatabase
+        _db_2.b()
+        try {
+          val _adapter_2: CodeInsertAdapter = _holder_2.insertAdapter as CodeInsertAdapter
+          val _entity_2: RecentCode = argument as RecentCode
+          val _stmt_2: o0.j_2 = _adapter_2.a()
+          try {
+            _adapter_2.e(_stmt_2, _entity_2)
+            _stmt_2.r()
+          } finally {
+            _adapter_2.d(_stmt_2)
+          }
+          _db_2.n()
+        } finally {
+          _db_2.i()
+        }
+        return Unit
+      }
+    }
+  }
+
+  /**
+   * K() runs on the query only here, and only for kind 0.
+   */
+  protected fun finalize() {
+    when(kind) {
+      0 -> {
+        (argument as t).K()
+      }
+    }
+  }
+}

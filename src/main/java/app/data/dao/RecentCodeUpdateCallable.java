@@ -1,0 +1,54 @@
+package app.data.dao;
+
+import com.milador.android.data.database.MilaDorDatabase;
+
+import java.util.concurrent.Callable;
+
+import component.ActivityCBuilderImpl;
+import lang.UnitValue;
+import sql.DbStatement;
+
+/**
+ * Sets lastUsed and adds one to usageCount for a single code through the shared update statement.
+ */
+public final class RecentCodeUpdateCallable implements Callable<Object> {
+    public final ActivityCBuilderImpl database;
+    public final long lastUsed;
+    public final String code;
+
+    public RecentCodeUpdateCallable(ActivityCBuilderImpl database, long lastUsed, String code) {
+        this.database = database;
+        this.lastUsed = lastUsed;
+        this.code = code;
+    }
+
+    @Override
+    public final Object call() {
+        MilaDorStatement sharedStatement = (MilaDorStatement) this.database.updateUsageStatement;
+        MilaDorDatabase db = (MilaDorDatabase) this.database.db;
+        DbStatement statement = sharedStatement.acquire();
+        statement.bindLong(1, this.lastUsed);
+        String str = this.code;
+        // A null code is bound as NULL, and "code = NULL" matches no row, so nothing is updated.
+        if (str == null) {
+            statement.bindNull(2);
+        } else {
+            statement.bindString(2, str);
+        }
+        // refreshInvalidation runs even if the update throws, and the statement goes back to its
+        // shared owner last.
+        try {
+            db.endTransaction();
+            try {
+                statement.executeUpdateDelete();
+                db.runCheckpoint();
+            } finally {
+                db.refreshInvalidation();
+            }
+        } finally {
+            sharedStatement.release(statement);
+        }
+        // UnitValue.INSTANCE stands for "no result".
+        return UnitValue.INSTANCE;
+    }
+}

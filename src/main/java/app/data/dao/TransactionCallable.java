@@ -1,0 +1,78 @@
+package app.data.dao;
+
+import com.milador.android.data.database.MilaDorDatabase;
+import com.milador.android.data.model.Transaction;
+
+import java.util.concurrent.Callable;
+
+import common.FragmentCBuilderImpl;
+import lang.UnitValue;
+import sql.DbStatement;
+
+/**
+ * Kind 0 inserts and returns the new row id as a Long. Other kinds run writeAdapter's update or
+ * delete and return UnitValue.INSTANCE.
+ */
+public final class TransactionCallable implements Callable<Object> {
+    public final int kind;
+    public final FragmentCBuilderImpl adapters;
+    public final Transaction transaction;
+
+    public TransactionCallable(FragmentCBuilderImpl adapters, Transaction transaction, int kind) {
+        this.kind = kind;
+        this.adapters = adapters;
+        this.transaction = transaction;
+    }
+
+    @Override
+    public final Object call() {
+        switch (kind) {
+            case 0: {
+                MilaDorDatabase db = (MilaDorDatabase) this.adapters.database;
+                db.endTransaction();
+                Long rowId;
+                try {
+                    TransactionInsertAdapter insertAdapter = (TransactionInsertAdapter) this.adapters.insertAdapter;
+                    Transaction transaction = this.transaction;
+                    // The statement is released in the inner finally, before refreshInvalidation
+                    // runs in the outer one.
+                    DbStatement statement = insertAdapter.acquire();
+                    long inserted;
+                    try {
+                        insertAdapter.bind(statement, transaction);
+                        inserted = statement.executeInsert();
+                    } finally {
+                        insertAdapter.release(statement);
+                    }
+                    rowId = inserted;
+                    // runCheckpoint runs only after a successful write, while refreshInvalidation
+                    // always runs.
+                    db.runCheckpoint();
+                } finally {
+                    db.refreshInvalidation();
+                }
+                return rowId;
+            }
+            default: {
+                MilaDorDatabase db = (MilaDorDatabase) this.adapters.database;
+                db.endTransaction();
+                try {
+                    TransactionWriteAdapter writeAdapter = (TransactionWriteAdapter) this.adapters.writeAdapter;
+                    Transaction transaction = this.transaction;
+                    DbStatement statement = writeAdapter.acquire();
+                    try {
+                        // Whether this updates or deletes depends on the writeAdapter's kind.
+                        writeAdapter.bind(statement, transaction);
+                        statement.executeUpdateDelete();
+                    } finally {
+                        writeAdapter.release(statement);
+                    }
+                    db.runCheckpoint();
+                } finally {
+                    db.refreshInvalidation();
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.data.dao
+
+import com.milador.android.data.database.MilaDorDatabase
+import com.milador.android.data.model.Transaction
+import converters.Converters
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import transactiondao.TransactionDaoImpl
+
+public class TransactionInsertAdapter(
+  public val dao: TransactionDaoImpl,
+  database: MilaDorDatabase,
+) : k0.j_2(database, 1) {
+  /**
+   * nullif writes an id of 0 as NULL instead of 0. With INSERT OR REPLACE, a row that matches an
+   * existing key replaces it. The bindings below go by position 1 to 13, so the placeholder order
+   * must follow this column list.
+   */
+  public override fun c(): String =
+      "INSERT OR REPLACE INTO `transactions` (`id`,`amount`,`currency`,`type`,`category`,`description`,`sender`,`recipient`,`reference`,`smsBody`,`smsSender`,`timestamp`,`isManual`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)"
+
+  /** Binds the fields of a [Transaction] to the insert statement. */
+  public fun e(statement: o0.j_2, value: Any?) {
+    val entity: Transaction = value as Transaction
+    statement.y(1, entity.id)
+    statement.l(entity.amount, 2)
+    if (entity.currency == null) {
+      statement.o(3)
+    } else {
+      statement.g(3, entity.currency)
+    }
+    val _converters: Converters = dao.converters as Converters
+    // Enums are stored by constant name. Renaming a constant leaves old rows that
+    // TransactionQueryTask's valueOf can no longer read.
+    val _tmp: String = entity.type.name
+    if (_tmp == null) {
+      statement.o(4)
+    } else {
+      statement.g(4, _tmp)
+    }
+    val _tmp_1: String = entity.category.name
+    if (_tmp_1 == null) {
+      statement.o(5)
+    } else {
+      statement.g(5, _tmp_1)
+    }
+    if (entity.description == null) {
+      statement.o(6)
+    } else {
+      statement.g(6, entity.description)
+    }
+    if (entity.sender == null) {
+      statement.o(7)
+    } else {
+      statement.g(7, entity.sender)
+    }
+    if (entity.recipient == null) {
+      statement.o(8)
+    } else {
+      statement.g(8, entity.recipient)
+    }
+    if (entity.reference == null) {
+      statement.o(9)
+    } else {
+      statement.g(9, entity.reference)
+    }
+    if (entity.smsBody == null) {
+      statement.o(10)
+    } else {
+      statement.g(10, entity.smsBody)
+    }
+    if (entity.smsSender == null) {
+      statement.o(11)
+    } else {
+      statement.g(11, entity.smsSender)
+    }
+    val _tmp_2: String?
+    val _tmp_3: LocalDateTime? = entity.timestamp
+    if (_tmp_3 != null) {
+      // This uses the same formatter that TransactionQueryTask parses with. Changing either one
+      // alone breaks reading stored rows.
+      _tmp_2 = _tmp_3.format(_converters.formatter as DateTimeFormatter)
+    } else {
+      _tmp_2 = null
+    }
+    if (_tmp_2 == null) {
+      statement.o(12)
+    } else {
+      statement.g(12, _tmp_2)
+    }
+    // The boolean is stored as 1 or 0.
+    val _tmp_4: Int = if (entity.isManual) 1 else 0
+    statement.y(13, _tmp_4.toLong())
+  }
+}

@@ -1,0 +1,52 @@
+package app.sms.service
+
+import app.data.dao.TransactionCallable
+import com.milador.android.data.database.MilaDorDatabase
+import com.milador.android.data.model.Transaction
+import com.milador.android.sms.SmsProcessingService
+import dao.TransactionDaoImpl
+import room.RoomTransactions
+
+internal suspend fun processSmsCoroutine(
+        service: SmsProcessingService,
+        body: String,
+        startId: Int,
+        sender: String,
+    ) {
+        try {
+            // An identical stored body means this SMS was already recorded, so it is skipped to
+            // avoid a duplicate transaction.
+            val exists = service.transactionRepository.existsBySmsBody(body)
+            if (exists) {
+                service.stopSelfResult(startId)
+                return
+            }
+            val transaction = service.smsParserManager.parseMessage(sender, body)
+            // A null result means the parser did not recognise the message; nothing is stored.
+            if (transaction != null) {
+                // The raw sender and body are stored with the entity, which is what
+                // existsBySmsBody later matches against.
+                val entity = Transaction(
+                    amount = transaction.amount,
+                    currency = transaction.currency,
+                    type = transaction.type,
+                    category = transaction.category,
+                    description = transaction.description,
+                    senderNumber = transaction.sender,
+                    recipientNumber = transaction.recipient,
+                    reference = transaction.reference,
+                    rawSmsSender = sender,
+                    rawSmsBody = body,
+                    timestamp = transaction.timestamp,
+                    isManuallyAdded = false
+                )
+                // Insert through the DAO's callable, run against the app database.
+                val dao = service.transactionRepository.transactionDao as TransactionDaoImpl
+                val callable = TransactionCallable(dao, entity, 0)
+                RoomTransactions.execute(dao.database as MilaDorDatabase, callable)
+            }
+        } finally {
+            // Runs after success, no match or an exception alike.
+            service.stopSelfResult(startId)
+        }
+    }

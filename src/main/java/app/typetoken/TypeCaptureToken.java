@@ -1,0 +1,9 @@
+package app.typetoken;
+
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Declares no members. All behaviour comes from Gson's TypeToken.
+ */
+public final class TypeCaptureToken extends TypeToken {
+}

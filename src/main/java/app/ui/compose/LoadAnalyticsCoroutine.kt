@@ -1,0 +1,21 @@
+package app.ui.compose
+
+import com.milador.android.ui.TestViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Registration finishes before the update check starts, because both run one after the other.
+ */
+suspend fun LoadAnalyticsCoroutine(viewModel: TestViewModel) {
+    val analyticsRepository = viewModel.analyticsRepository
+    withContext(Dispatchers.IO) {
+        app.analytics.RegisterUser()
+    }
+    val updateAvailable = withContext(Dispatchers.IO) {
+        app.analytics.CheckForUpdate()
+    }
+    // This runs after withContext returns, so the state is written on the caller's dispatcher, not
+    // IO.
+    viewModel.updateState.value = updateAvailable
+}

@@ -1,0 +1,55 @@
+package app.ui.compose;
+
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+
+import dialogs.PermissionDialogsKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that moves focus to focusRequester and then asks the software keyboard to show.
+ */
+public final class RequestFocusAndShowKeyboard extends SuspendLambda implements Function2 {
+    public final FocusRequester focusRequester;
+    public final SoftwareKeyboardController keyboardController;
+
+    public RequestFocusAndShowKeyboard(FocusRequester focusRequester, SoftwareKeyboardController keyboardController, Continuation continuation) {
+        super(2, continuation);
+        this.focusRequester = focusRequester;
+        this.keyboardController = keyboardController;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RequestFocusAndShowKeyboard(this.focusRequester, this.keyboardController, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        RequestFocusAndShowKeyboard requestFocusAndShowKeyboard = (RequestFocusAndShowKeyboard) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
+        // The body runs at once and never suspends, so invoke always returns Unit.
+        requestFocusAndShowKeyboard.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        PermissionDialogsKt.throwOnFailure(obj);
+        // Focus is requested before show, so the keyboard is asked for only after the field holds
+        // focus.
+        this.focusRequester.requestFocus();
+        SoftwareKeyboardController softwareKeyboardController = this.keyboardController;
+        // A null keyboard controller is allowed; then only the focus request happens.
+        if (softwareKeyboardController != null) {
+            softwareKeyboardController.show();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui.compose;
+
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+
+import dialogs.PermissionDialogsKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Same behaviour as RequestFocusAndShowKeyboard: focus first, then show the keyboard when a
+ * controller is present.
+ */
+public final class RequestFocusAndShowKeyboardAlt extends SuspendLambda implements Function2 {
+    public final FocusRequester focusRequester;
+    public final SoftwareKeyboardController keyboardController;
+
+    public RequestFocusAndShowKeyboardAlt(FocusRequester focusRequester, SoftwareKeyboardController keyboardController, Continuation continuation) {
+        super(2, continuation);
+        this.focusRequester = focusRequester;
+        this.keyboardController = keyboardController;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RequestFocusAndShowKeyboardAlt(this.focusRequester, this.keyboardController, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        RequestFocusAndShowKeyboardAlt requestFocusAndShowKeyboardAlt = (RequestFocusAndShowKeyboardAlt) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
+        // The body runs at once and never suspends, so invoke always returns Unit.
+        requestFocusAndShowKeyboardAlt.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        PermissionDialogsKt.throwOnFailure(obj);
+        this.focusRequester.requestFocus();
+        SoftwareKeyboardController softwareKeyboardController = this.keyboardController;
+        // A null keyboard controller is allowed; then only the focus request happens.
+        if (softwareKeyboardController != null) {
+            softwareKeyboardController.show();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.compose
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+
+/**
+ * Same text and styling as SendButtonLabel, but separate, so editing one leaves the other
+ * unchanged.
+ */
+object SendButtonLabelB {
+    @Composable
+    operator fun invoke(scope: RowScope) {
+        Text("Send", color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
+    }
+}

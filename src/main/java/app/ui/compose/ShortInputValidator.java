@@ -1,0 +1,60 @@
+package app.ui.compose;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
+import dialogs.PermissionDialogsKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import text.TextUtils2;
+
+/**
+ * Coroutine body that flags text that is non-empty but shorter than two characters.
+ */
+public final class ShortInputValidator extends SuspendLambda implements Function2 {
+    public final MutableState textState;
+    public final MutableState resultState;
+
+    public ShortInputValidator(MutableState mutableState, MutableState mutableState2, Continuation continuation) {
+        super(2, continuation);
+        this.textState = mutableState;
+        this.resultState = mutableState2;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ShortInputValidator(this.textState, this.resultState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ShortInputValidator shortInputValidator = (ShortInputValidator) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
+        shortInputValidator.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        boolean z;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        PermissionDialogsKt.throwOnFailure(obj);
+        int i = MainScreenComponents.flag;
+        State state = this.textState;
+        // True only for exactly one character: "" gives false, "a" gives true and "ab" gives
+        // false.
+        if (!TextUtils2.isEmpty((String) state.getValue()) && ((String) state.getValue()).length() < 2) {
+            z = true;
+        } else {
+            z = false;
+        }
+        // Written on every run, so the flag clears once the text reaches two characters or becomes
+        // empty.
+        this.resultState.setValue(Boolean.valueOf(z));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.compose
+
+import app.collectors.TransactionCollectorLambda
+import com.milador.android.ui.TestViewModel
+
+class TransactionCollector(private val viewModel: TestViewModel, private val transactionSink: TransactionFilter) {
+  suspend fun collectTransactions() {
+    // Suspends until the transactions flow completes; cancelling the calling coroutine stops
+    // collection.
+    viewModel.repository.transactions().collect(TransactionCollectorLambda(3, viewModel, transactionSink))
+  }
+}

@@ -1,0 +1,24 @@
+package com.milador.android
+
+import A1.J_2
+import com.milador.android.data.database.MilaDorDatabase
+import dagger.hilt.android.HiltAndroidApp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+@HiltAndroidApp
+class MilaDorApplication : HiltApplicationBase() {
+
+    /**
+     * Reading this before it is assigned throws UninitializedPropertyAccessException.
+     */
+    lateinit var database: MilaDorDatabase
+
+    override fun onCreate() {
+        super.onCreate()
+        // Setup runs in a launched coroutine, so onCreate returns without waiting for it.
+        CoroutineScope(J_2.b).launch {
+            DatabaseSetupCoroutine.run(this@MilaDorApplication)
+        }
+    }
+}

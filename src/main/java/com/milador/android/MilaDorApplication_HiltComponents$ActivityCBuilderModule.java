@@ -1,0 +1,12 @@
+package com.milador.android;
+
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.migration.DisableInstallInCheck;
+
+/**
+ * The install-in check is disabled because this module carries no InstallIn annotation.
+ */
+@DisableInstallInCheck
+interface MilaDorApplication_HiltComponents$ActivityCBuilderModule {
+  ActivityComponentBuilder bind(ActivityCBuilder builder);
+}
