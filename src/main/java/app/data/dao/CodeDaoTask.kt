@@ -1,14 +1,16 @@
 package app.data.dao
 
-import a.a_2
 import android.database.Cursor
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.db.SupportSQLiteStatement
 import codedao.CodeDaoImpl
+import component.ActivityCBuilderImpl
 import com.milador.android.data.database.MilaDorDatabase
 import com.milador.android.data.model.MomoCode
 import com.milador.android.data.model.RecentCode
-import R1.l_2
 import java.util.concurrent.Callable
-import k0.t
+import query.QueryHelper
 
 /**
  * Runs one code DAO operation: [kind] 0 queries codes, 1 inserts a [MomoCode],
@@ -28,13 +30,13 @@ public class CodeDaoTask(
       0 -> {
         // argument must be the t query. The cursor is closed in the finally below whether mapping
         // succeeds or throws.
-        val _cursor: Cursor = a_2.O((dao as CodeDaoImpl).database as MilaDorDatabase,
-            (argument as t))
+        val _cursor: Cursor = QueryHelper.query((dao as CodeDaoImpl).database as MilaDorDatabase,
+            (argument as RoomSQLiteQuery))
         try {
-          val _cursorIndexOfCode: Int = l_2.B(_cursor, "code")
-          val _cursorIndexOfName: Int = l_2.B(_cursor, "name")
-          val _cursorIndexOfDetails: Int = l_2.B(_cursor, "details")
-          val _cursorIndexOfIsUserAdded: Int = l_2.B(_cursor, "isUserAdded")
+          val _cursorIndexOfCode: Int = getColumnIndexOrThrow(_cursor, "code")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfDetails: Int = getColumnIndexOrThrow(_cursor, "details")
+          val _cursorIndexOfIsUserAdded: Int = getColumnIndexOrThrow(_cursor, "isUserAdded")
           // The list is sized from the row count, so filling it never has to grow it.
           val _result: MutableList<MomoCode> = ArrayList<MomoCode>(_cursor.count)
           while (_cursor.moveToNext()) {
@@ -62,7 +64,7 @@ public class CodeDaoTask(
             _tmp = _cursor.getInt(_cursorIndexOfIsUserAdded)
             // Any nonzero stored value reads as true.
             _tmpIsUserAdded = _tmp != 0
-            _item = MomoCode(_tmpCode,_tmpName,_tmpDetails,_tmpIsUserAdded)
+            _item = MomoCode(_tmpCode!!,_tmpName!!,_tmpDetails!!,_tmpIsUserAdded)
             _result.add(_item)
           }
           return _result
@@ -73,67 +75,67 @@ public class CodeDaoTask(
       1 -> {
         val _holder: CodeDaoImpl = dao as CodeDaoImpl
         val _db: MilaDorDatabase = _holder.database as MilaDorDatabase
-        // n() is reached only when every insert returned without throwing. i() runs on every path,
+        // setTransactionSuccessful() is reached only when every insert returned. endTransaction() runs always,
         // including after a failed insert.
-        _db.b()
+        _db.beginTransaction()
         try {
-          val _adapter: CodeInsertAdapter = _holder.insertAdapter as CodeInsertAdapter
+          val _adapter: CodeInsertionAdapter = _holder.insertAdapter as CodeInsertionAdapter
           val _entity: MomoCode = argument as MomoCode
-          val _stmt: o0.j_2 = _adapter.a()
+          val _stmt: SupportSQLiteStatement = _adapter.acquire()
           try {
-            _adapter.e(_stmt, _entity)
-            _stmt.r()
+            _adapter.bind(_stmt, _entity)
+            _stmt.executeInsert()
           } finally {
             // d() gets the statement back even when binding or executing throws.
-            _adapter.d(_stmt)
+            _adapter.release(_stmt)
           }
-          _db.n()
+          _db.setTransactionSuccessful()
         } finally {
-          _db.i()
+          _db.endTransaction()
         }
         return Unit
       }
       2 -> {
         val _holder_1: CodeDaoImpl = dao as CodeDaoImpl
         val _db_1: MilaDorDatabase = _holder_1.database as MilaDorDatabase
-        _db_1.b()
+        _db_1.beginTransaction()
         try {
-          val _adapter_1: CodeInsertAdapter = _holder_1.insertAllAdapter as CodeInsertAdapter
-          // argument must be a List. An empty list runs no insert but still reaches n().
+          val _adapter_1: CodeInsertionAdapter = _holder_1.insertAllAdapter as CodeInsertionAdapter
+          // argument must be a List. An empty list runs no insert but still reaches setTransactionSuccessful().
           val _entities: Iterable<*> = argument as List<*>
-          val _stmt_1: o0.j_2 = _adapter_1.a()
+          val _stmt_1: SupportSQLiteStatement = _adapter_1.acquire()
           try {
             // One insert per entity, reusing the same statement
             for (_entity_1 in _entities) {
-              _adapter_1.e(_stmt_1, _entity_1)
-              _stmt_1.r()
+              _adapter_1.bind(_stmt_1, _entity_1)
+              _stmt_1.executeInsert()
             }
           } finally {
-            _adapter_1.d(_stmt_1)
+            _adapter_1.release(_stmt_1)
           }
-          _db_1.n()
+          _db_1.setTransactionSuccessful()
         } finally {
-          _db_1.i()
+          _db_1.endTransaction()
         }
         return Unit
       }
       else -> {
-        val _holder_2: CodeDaoImpl = dao as CodeDaoImpl
+        val _holder_2: ActivityCBuilderImpl = dao as ActivityCBuilderImpl
         val _db_2: MilaDorDatabase = _holder_2.database as MilaDorDatabase
-        _db_2.b()
+        _db_2.beginTransaction()
         try {
-          val _adapter_2: CodeInsertAdapter = _holder_2.insertAdapter as CodeInsertAdapter
+          val _adapter_2: CodeInsertionAdapter = _holder_2.insertAdapter as CodeInsertionAdapter
           val _entity_2: RecentCode = argument as RecentCode
-          val _stmt_2: o0.j_2 = _adapter_2.a()
+          val _stmt_2: SupportSQLiteStatement = _adapter_2.acquire()
           try {
-            _adapter_2.e(_stmt_2, _entity_2)
-            _stmt_2.r()
+            _adapter_2.bind(_stmt_2, _entity_2)
+            _stmt_2.executeInsert()
           } finally {
-            _adapter_2.d(_stmt_2)
+            _adapter_2.release(_stmt_2)
           }
-          _db_2.n()
+          _db_2.setTransactionSuccessful()
         } finally {
-          _db_2.i()
+          _db_2.endTransaction()
         }
         return Unit
       }
@@ -146,7 +148,7 @@ public class CodeDaoTask(
   protected fun finalize() {
     when(kind) {
       0 -> {
-        (argument as t).K()
+        (argument as RoomSQLiteQuery).release()
       }
     }
   }

@@ -5,7 +5,7 @@ import com.milador.android.data.model.MomoCode;
 import com.milador.android.data.model.RecentCode;
 
 import db.StatementAdapter;
-import sql.DbStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * kind picks one of three inserts. Kind 0 upserts into momo_codes, kind 1 inserts into momo_codes
@@ -39,7 +39,7 @@ public final class CodeInsertionAdapter extends StatementAdapter {
      * kind: MomoCode for 0 and 1, RecentCode otherwise, or the cast throws. Null strings are bound
      * as SQL NULL.
      */
-    public final void bind(DbStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         switch (kind) {
             case 0: {
                 MomoCode momoCode = (MomoCode) entity;

@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import component.ActivityCBuilderImpl;
-import db.QueryStatement;
-import dbutil.CursorColumns;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import query.QueryHelper;
 
 /**
@@ -19,9 +19,9 @@ import query.QueryHelper;
 public final class RecentCodeQueryCallable implements Callable<Object> {
     public final int kind;
     public final ActivityCBuilderImpl database;
-    public final QueryStatement statement;
+    public final RoomSQLiteQuery statement;
 
-    public RecentCodeQueryCallable(ActivityCBuilderImpl database, QueryStatement statement, int kind) {
+    public RecentCodeQueryCallable(ActivityCBuilderImpl database, RoomSQLiteQuery statement, int kind) {
         this.kind = kind;
         this.database = database;
         this.statement = statement;
@@ -31,15 +31,15 @@ public final class RecentCodeQueryCallable implements Callable<Object> {
     public final Object call() {
         switch (kind) {
             case 0: {
-                Cursor cursor = QueryHelper.query((MilaDorDatabase) database.db, this.statement);
+                Cursor cursor = QueryHelper.query((MilaDorDatabase) database.database, this.statement);
                 ArrayList<RecentCode> list;
                 try {
                     // Column indices are looked up by name once, before the row loop.
-                    int codeColumn = CursorColumns.columnIndex(cursor, "code");
-                    int nameColumn = CursorColumns.columnIndex(cursor, "name");
-                    int detailsColumn = CursorColumns.columnIndex(cursor, "details");
-                    int lastUsedColumn = CursorColumns.columnIndex(cursor, "lastUsed");
-                    int usageCountColumn = CursorColumns.columnIndex(cursor, "usageCount");
+                    int codeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "code");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int detailsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "details");
+                    int lastUsedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastUsed");
+                    int usageCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "usageCount");
                     // Presized to the row count. A query with no rows returns an empty list, never
                     // null.
                     list = new ArrayList<>(cursor.getCount());
@@ -58,14 +58,14 @@ public final class RecentCodeQueryCallable implements Callable<Object> {
                 return list;
             }
             default: {
-                Cursor cursor = QueryHelper.query((MilaDorDatabase) database.db, this.statement);
+                Cursor cursor = QueryHelper.query((MilaDorDatabase) database.database, this.statement);
                 Object result;
                 try {
-                    int codeColumn = CursorColumns.columnIndex(cursor, "code");
-                    int nameColumn = CursorColumns.columnIndex(cursor, "name");
-                    int detailsColumn = CursorColumns.columnIndex(cursor, "details");
-                    int lastUsedColumn = CursorColumns.columnIndex(cursor, "lastUsed");
-                    int usageCountColumn = CursorColumns.columnIndex(cursor, "usageCount");
+                    int codeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "code");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int detailsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "details");
+                    int lastUsedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastUsed");
+                    int usageCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "usageCount");
                     result = null;
                     // Only the first row is read, and any further rows are ignored. With no rows
                     // the result stays null.

@@ -5,8 +5,8 @@ import com.milador.android.data.database.MilaDorDatabase;
 import java.util.concurrent.Callable;
 
 import component.ActivityCBuilderImpl;
-import lang.UnitValue;
-import sql.DbStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 /**
  * Sets lastUsed and adds one to usageCount for a single code through the shared update statement.
@@ -25,8 +25,8 @@ public final class RecentCodeUpdateCallable implements Callable<Object> {
     @Override
     public final Object call() {
         MilaDorStatement sharedStatement = (MilaDorStatement) this.database.updateUsageStatement;
-        MilaDorDatabase db = (MilaDorDatabase) this.database.db;
-        DbStatement statement = sharedStatement.acquire();
+        MilaDorDatabase db = (MilaDorDatabase) this.database.database;
+        SupportSQLiteStatement statement = sharedStatement.acquire();
         statement.bindLong(1, this.lastUsed);
         String str = this.code;
         // A null code is bound as NULL, and "code = NULL" matches no row, so nothing is updated.
@@ -35,20 +35,20 @@ public final class RecentCodeUpdateCallable implements Callable<Object> {
         } else {
             statement.bindString(2, str);
         }
-        // refreshInvalidation runs even if the update throws, and the statement goes back to its
+        // endTransaction runs even if the update throws, and the statement goes back to its
         // shared owner last.
         try {
-            db.endTransaction();
+            db.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                db.runCheckpoint();
+                db.setTransactionSuccessful();
             } finally {
-                db.refreshInvalidation();
+                db.endTransaction();
             }
         } finally {
             sharedStatement.release(statement);
         }
         // UnitValue.INSTANCE stands for "no result".
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

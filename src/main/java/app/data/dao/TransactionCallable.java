@@ -5,9 +5,9 @@ import com.milador.android.data.model.Transaction;
 
 import java.util.concurrent.Callable;
 
-import common.FragmentCBuilderImpl;
-import lang.UnitValue;
-import sql.DbStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import transactiondao.TransactionDaoImpl;
 
 /**
  * Kind 0 inserts and returns the new row id as a Long. Other kinds run writeAdapter's update or
@@ -15,10 +15,10 @@ import sql.DbStatement;
  */
 public final class TransactionCallable implements Callable<Object> {
     public final int kind;
-    public final FragmentCBuilderImpl adapters;
+    public final TransactionDaoImpl adapters;
     public final Transaction transaction;
 
-    public TransactionCallable(FragmentCBuilderImpl adapters, Transaction transaction, int kind) {
+    public TransactionCallable(TransactionDaoImpl adapters, Transaction transaction, int kind) {
         this.kind = kind;
         this.adapters = adapters;
         this.transaction = transaction;
@@ -29,14 +29,14 @@ public final class TransactionCallable implements Callable<Object> {
         switch (kind) {
             case 0: {
                 MilaDorDatabase db = (MilaDorDatabase) this.adapters.database;
-                db.endTransaction();
+                db.beginTransaction();
                 Long rowId;
                 try {
                     TransactionInsertAdapter insertAdapter = (TransactionInsertAdapter) this.adapters.insertAdapter;
                     Transaction transaction = this.transaction;
-                    // The statement is released in the inner finally, before refreshInvalidation
+                    // The statement is released in the inner finally, before endTransaction
                     // runs in the outer one.
-                    DbStatement statement = insertAdapter.acquire();
+                    SupportSQLiteStatement statement = insertAdapter.acquire();
                     long inserted;
                     try {
                         insertAdapter.bind(statement, transaction);
@@ -45,21 +45,21 @@ public final class TransactionCallable implements Callable<Object> {
                         insertAdapter.release(statement);
                     }
                     rowId = inserted;
-                    // runCheckpoint runs only after a successful write, while refreshInvalidation
+                    // setTransactionSuccessful runs only after a successful write, while endTransaction
                     // always runs.
-                    db.runCheckpoint();
+                    db.setTransactionSuccessful();
                 } finally {
-                    db.refreshInvalidation();
+                    db.endTransaction();
                 }
                 return rowId;
             }
             default: {
                 MilaDorDatabase db = (MilaDorDatabase) this.adapters.database;
-                db.endTransaction();
+                db.beginTransaction();
                 try {
                     TransactionWriteAdapter writeAdapter = (TransactionWriteAdapter) this.adapters.writeAdapter;
                     Transaction transaction = this.transaction;
-                    DbStatement statement = writeAdapter.acquire();
+                    SupportSQLiteStatement statement = writeAdapter.acquire();
                     try {
                         // Whether this updates or deletes depends on the writeAdapter's kind.
                         writeAdapter.bind(statement, transaction);
@@ -67,11 +67,11 @@ public final class TransactionCallable implements Callable<Object> {
                     } finally {
                         writeAdapter.release(statement);
                     }
-                    db.runCheckpoint();
+                    db.setTransactionSuccessful();
                 } finally {
-                    db.refreshInvalidation();
+                    db.endTransaction();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,6 +3,8 @@ package app.data.dao
 import com.milador.android.data.database.MilaDorDatabase
 import com.milador.android.data.model.Transaction
 import converters.Converters
+import db.StatementAdapter
+import androidx.sqlite.db.SupportSQLiteStatement
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import transactiondao.TransactionDaoImpl
@@ -10,69 +12,69 @@ import transactiondao.TransactionDaoImpl
 public class TransactionInsertAdapter(
   public val dao: TransactionDaoImpl,
   database: MilaDorDatabase,
-) : k0.j_2(database, 1) {
+) : StatementAdapter(database, 1) {
   /**
    * nullif writes an id of 0 as NULL instead of 0. With INSERT OR REPLACE, a row that matches an
    * existing key replaces it. The bindings below go by position 1 to 13, so the placeholder order
    * must follow this column list.
    */
-  public override fun c(): String =
+  public override fun createQuery(): String =
       "INSERT OR REPLACE INTO `transactions` (`id`,`amount`,`currency`,`type`,`category`,`description`,`sender`,`recipient`,`reference`,`smsBody`,`smsSender`,`timestamp`,`isManual`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)"
 
   /** Binds the fields of a [Transaction] to the insert statement. */
-  public fun e(statement: o0.j_2, value: Any?) {
+  public fun bind(statement: SupportSQLiteStatement, value: Any?) {
     val entity: Transaction = value as Transaction
-    statement.y(1, entity.id)
-    statement.l(entity.amount, 2)
+    statement.bindLong(1, entity.id)
+    statement.bindDouble(2, entity.amount)
     if (entity.currency == null) {
-      statement.o(3)
+      statement.bindNull(3)
     } else {
-      statement.g(3, entity.currency)
+      statement.bindString(3, entity.currency)
     }
     val _converters: Converters = dao.converters as Converters
     // Enums are stored by constant name. Renaming a constant leaves old rows that
     // TransactionQueryTask's valueOf can no longer read.
     val _tmp: String = entity.type.name
     if (_tmp == null) {
-      statement.o(4)
+      statement.bindNull(4)
     } else {
-      statement.g(4, _tmp)
+      statement.bindString(4, _tmp)
     }
     val _tmp_1: String = entity.category.name
     if (_tmp_1 == null) {
-      statement.o(5)
+      statement.bindNull(5)
     } else {
-      statement.g(5, _tmp_1)
+      statement.bindString(5, _tmp_1)
     }
     if (entity.description == null) {
-      statement.o(6)
+      statement.bindNull(6)
     } else {
-      statement.g(6, entity.description)
+      statement.bindString(6, entity.description)
     }
     if (entity.sender == null) {
-      statement.o(7)
+      statement.bindNull(7)
     } else {
-      statement.g(7, entity.sender)
+      statement.bindString(7, entity.sender)
     }
     if (entity.recipient == null) {
-      statement.o(8)
+      statement.bindNull(8)
     } else {
-      statement.g(8, entity.recipient)
+      statement.bindString(8, entity.recipient)
     }
     if (entity.reference == null) {
-      statement.o(9)
+      statement.bindNull(9)
     } else {
-      statement.g(9, entity.reference)
+      statement.bindString(9, entity.reference)
     }
     if (entity.smsBody == null) {
-      statement.o(10)
+      statement.bindNull(10)
     } else {
-      statement.g(10, entity.smsBody)
+      statement.bindString(10, entity.smsBody)
     }
     if (entity.smsSender == null) {
-      statement.o(11)
+      statement.bindNull(11)
     } else {
-      statement.g(11, entity.smsSender)
+      statement.bindString(11, entity.smsSender)
     }
     val _tmp_2: String?
     val _tmp_3: LocalDateTime? = entity.timestamp
@@ -84,12 +86,12 @@ public class TransactionInsertAdapter(
       _tmp_2 = null
     }
     if (_tmp_2 == null) {
-      statement.o(12)
+      statement.bindNull(12)
     } else {
-      statement.g(12, _tmp_2)
+      statement.bindString(12, _tmp_2)
     }
     // The boolean is stored as 1 or 0.
     val _tmp_4: Int = if (entity.isManual) 1 else 0
-    statement.y(13, _tmp_4.toLong())
+    statement.bindLong(13, _tmp_4.toLong())
   }
 }

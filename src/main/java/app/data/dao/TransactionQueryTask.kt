@@ -1,7 +1,8 @@
 package app.data.dao
 
-import a.a_2
 import android.database.Cursor
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
 import com.milador.android.data.database.MilaDorDatabase
 import com.milador.android.data.model.Transaction
 import com.milador.android.data.model.TransactionCategory
@@ -10,8 +11,7 @@ import converters.Converters
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.concurrent.Callable
-import k0.t
-import R1.l_2
+import query.QueryHelper
 import transactiondao.TransactionDaoImpl
 
 /**
@@ -20,7 +20,7 @@ import transactiondao.TransactionDaoImpl
  */
 public class TransactionQueryTask(
   public val dao: TransactionDaoImpl,
-  public val query: t,
+  public val query: RoomSQLiteQuery,
   public val kind: Int,
 ) : Callable<Any?> {
   /**
@@ -34,21 +34,21 @@ public class TransactionQueryTask(
         val _converters: Converters = dao.converters as Converters
         // This cursor is closed in the finally below on every path, including when a row fails to
         // map.
-        val _cursor: Cursor = a_2.O(_db, query)
+        val _cursor: Cursor = QueryHelper.query(_db, query)
         try {
-          val _cursorIndexOfId: Int = l_2.B(_cursor, "id")
-          val _cursorIndexOfAmount: Int = l_2.B(_cursor, "amount")
-          val _cursorIndexOfCurrency: Int = l_2.B(_cursor, "currency")
-          val _cursorIndexOfType: Int = l_2.B(_cursor, "type")
-          val _cursorIndexOfCategory: Int = l_2.B(_cursor, "category")
-          val _cursorIndexOfDescription: Int = l_2.B(_cursor, "description")
-          val _cursorIndexOfSender: Int = l_2.B(_cursor, "sender")
-          val _cursorIndexOfRecipient: Int = l_2.B(_cursor, "recipient")
-          val _cursorIndexOfReference: Int = l_2.B(_cursor, "reference")
-          val _cursorIndexOfSmsBody: Int = l_2.B(_cursor, "smsBody")
-          val _cursorIndexOfSmsSender: Int = l_2.B(_cursor, "smsSender")
-          val _cursorIndexOfTimestamp: Int = l_2.B(_cursor, "timestamp")
-          val _cursorIndexOfIsManual: Int = l_2.B(_cursor, "isManual")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfAmount: Int = getColumnIndexOrThrow(_cursor, "amount")
+          val _cursorIndexOfCurrency: Int = getColumnIndexOrThrow(_cursor, "currency")
+          val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+          val _cursorIndexOfCategory: Int = getColumnIndexOrThrow(_cursor, "category")
+          val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor, "description")
+          val _cursorIndexOfSender: Int = getColumnIndexOrThrow(_cursor, "sender")
+          val _cursorIndexOfRecipient: Int = getColumnIndexOrThrow(_cursor, "recipient")
+          val _cursorIndexOfReference: Int = getColumnIndexOrThrow(_cursor, "reference")
+          val _cursorIndexOfSmsBody: Int = getColumnIndexOrThrow(_cursor, "smsBody")
+          val _cursorIndexOfSmsSender: Int = getColumnIndexOrThrow(_cursor, "smsSender")
+          val _cursorIndexOfTimestamp: Int = getColumnIndexOrThrow(_cursor, "timestamp")
+          val _cursorIndexOfIsManual: Int = getColumnIndexOrThrow(_cursor, "isManual")
           // Capacity comes from the row count, so the list is filled without resizing.
           val _result: MutableList<Transaction> = ArrayList<Transaction>(_cursor.count)
           while (_cursor.moveToNext()) {
@@ -142,7 +142,7 @@ public class TransactionQueryTask(
             // Nonzero reads as true, matching the 1 or 0 that TransactionInsertAdapter writes.
             _tmpIsManual = _tmp_3 != 0
             _item =
-                Transaction(_tmpId,_tmpAmount,_tmpCurrency,_tmpType,_tmpCategory,_tmpDescription,_tmpSender,_tmpRecipient,_tmpReference,_tmpSmsBody,_tmpSmsSender,_tmpTimestamp,_tmpIsManual)
+                Transaction(_tmpId,_tmpAmount,_tmpCurrency!!,_tmpType,_tmpCategory,_tmpDescription!!,_tmpSender,_tmpRecipient,_tmpReference,_tmpSmsBody,_tmpSmsSender,_tmpTimestamp!!,_tmpIsManual)
             _result.add(_item)
           }
           return _result
@@ -153,21 +153,21 @@ public class TransactionQueryTask(
       else -> {
         val _db_1: MilaDorDatabase = dao.database as MilaDorDatabase
         val _converters_1: Converters = dao.converters as Converters
-        val _cursor_1: Cursor = a_2.O(_db_1, query)
+        val _cursor_1: Cursor = QueryHelper.query(_db_1, query)
         try {
-          val _cursorIndexOfId_1: Int = l_2.B(_cursor_1, "id")
-          val _cursorIndexOfAmount_1: Int = l_2.B(_cursor_1, "amount")
-          val _cursorIndexOfCurrency_1: Int = l_2.B(_cursor_1, "currency")
-          val _cursorIndexOfType_1: Int = l_2.B(_cursor_1, "type")
-          val _cursorIndexOfCategory_1: Int = l_2.B(_cursor_1, "category")
-          val _cursorIndexOfDescription_1: Int = l_2.B(_cursor_1, "description")
-          val _cursorIndexOfSender_1: Int = l_2.B(_cursor_1, "sender")
-          val _cursorIndexOfRecipient_1: Int = l_2.B(_cursor_1, "recipient")
-          val _cursorIndexOfReference_1: Int = l_2.B(_cursor_1, "reference")
-          val _cursorIndexOfSmsBody_1: Int = l_2.B(_cursor_1, "smsBody")
-          val _cursorIndexOfSmsSender_1: Int = l_2.B(_cursor_1, "smsSender")
-          val _cursorIndexOfTimestamp_1: Int = l_2.B(_cursor_1, "timestamp")
-          val _cursorIndexOfIsManual_1: Int = l_2.B(_cursor_1, "isManual")
+          val _cursorIndexOfId_1: Int = getColumnIndexOrThrow(_cursor_1, "id")
+          val _cursorIndexOfAmount_1: Int = getColumnIndexOrThrow(_cursor_1, "amount")
+          val _cursorIndexOfCurrency_1: Int = getColumnIndexOrThrow(_cursor_1, "currency")
+          val _cursorIndexOfType_1: Int = getColumnIndexOrThrow(_cursor_1, "type")
+          val _cursorIndexOfCategory_1: Int = getColumnIndexOrThrow(_cursor_1, "category")
+          val _cursorIndexOfDescription_1: Int = getColumnIndexOrThrow(_cursor_1, "description")
+          val _cursorIndexOfSender_1: Int = getColumnIndexOrThrow(_cursor_1, "sender")
+          val _cursorIndexOfRecipient_1: Int = getColumnIndexOrThrow(_cursor_1, "recipient")
+          val _cursorIndexOfReference_1: Int = getColumnIndexOrThrow(_cursor_1, "reference")
+          val _cursorIndexOfSmsBody_1: Int = getColumnIndexOrThrow(_cursor_1, "smsBody")
+          val _cursorIndexOfSmsSender_1: Int = getColumnIndexOrThrow(_cursor_1, "smsSender")
+          val _cursorIndexOfTimestamp_1: Int = getColumnIndexOrThrow(_cursor_1, "timestamp")
+          val _cursorIndexOfIsManual_1: Int = getColumnIndexOrThrow(_cursor_1, "isManual")
           // moveToFirst is false on an empty result, which gives null. If the query matches
           // several rows, only the first is mapped.
           if (_cursor_1.moveToFirst()) {
@@ -249,7 +249,7 @@ public class TransactionQueryTask(
             val _tmp_7: Int
             _tmp_7 = _cursor_1.getInt(_cursorIndexOfIsManual_1)
             _tmpIsManual_1 = _tmp_7 != 0
-            return Transaction(_tmpId_1,_tmpAmount_1,_tmpCurrency_1,_tmpType_1,_tmpCategory_1,_tmpDescription_1,_tmpSender_1,_tmpRecipient_1,_tmpReference_1,_tmpSmsBody_1,_tmpSmsSender_1,_tmpTimestamp_1,_tmpIsManual_1)
+            return Transaction(_tmpId_1,_tmpAmount_1,_tmpCurrency_1!!,_tmpType_1,_tmpCategory_1,_tmpDescription_1!!,_tmpSender_1,_tmpRecipient_1,_tmpReference_1,_tmpSmsBody_1,_tmpSmsSender_1,_tmpTimestamp_1!!,_tmpIsManual_1)
           } else {
             return null
           }
@@ -257,7 +257,7 @@ public class TransactionQueryTask(
           _cursor_1.close()
           // K() runs after the cursor is closed on every exit from this branch: a row, null, or an
           // exception. Kind 0 leaves it to finalize() instead.
-          query.K()
+          query.release()
         }
       }
     }
@@ -270,7 +270,7 @@ public class TransactionQueryTask(
   protected fun finalize() {
     when(kind) {
       0 -> {
-        query.K()
+        query.release()
       }
     }
   }

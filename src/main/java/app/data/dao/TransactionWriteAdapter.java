@@ -4,7 +4,7 @@ import com.milador.android.data.database.MilaDorDatabase;
 import com.milador.android.data.model.Transaction;
 
 import db.StatementAdapter;
-import sql.DbStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Kinds 0 to 2 delete one row by key. Any other kind updates every transaction column by id. The
@@ -36,7 +36,7 @@ public final class TransactionWriteAdapter extends StatementAdapter {
     /**
      * Binds the transaction id at position 1, the only placeholder in the delete queries.
      */
-    public void bind(DbStatement statement, Object entity) {
+    public void bind(SupportSQLiteStatement statement, Object entity) {
         Transaction transaction = (Transaction) entity;
         statement.bindLong(1, transaction.getId());
     }

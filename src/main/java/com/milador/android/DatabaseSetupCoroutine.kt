@@ -1,7 +1,7 @@
 package com.milador.android
 
-import A1.J_2
 import app.typetoken.TypeTokenSetup
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object DatabaseSetupCoroutine {
@@ -11,9 +11,9 @@ object DatabaseSetupCoroutine {
         // Throws if the lateinit database field is not yet assigned.
         val database = app.database
 
-        // TypeTokenSetup runs with the application context and database on J_2.b.
+        // TypeTokenSetup runs with the application context and database on Dispatchers.IO.
         withContext(
-            J_2.b,
+            Dispatchers.IO,
             TypeTokenSetup(context, database)
         )
     }

@@ -1,9 +1,9 @@
 package com.milador.android
 
-import A1.J_2
 import com.milador.android.data.database.MilaDorDatabase
 import dagger.hilt.android.HiltAndroidApp
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @HiltAndroidApp
@@ -17,7 +17,7 @@ class MilaDorApplication : HiltApplicationBase() {
     override fun onCreate() {
         super.onCreate()
         // Setup runs in a launched coroutine, so onCreate returns without waiting for it.
-        CoroutineScope(J_2.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             DatabaseSetupCoroutine.run(this@MilaDorApplication)
         }
     }

@@ -6,12 +6,12 @@ import android.os.Looper
 import app.data.dao.MomoCodeDao
 import app.data.dao.RecentCodeDao
 import app.data.dao.TransactionDao
-import k0.h_2
+import androidx.room.DatabaseConfiguration
 import k0.i
 import k0.p_2
-import k0.x
-import n0.a_2
-import o0.c_2
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.SupportSQLiteQuery
 import java.util.Collections
 import java.util.LinkedHashMap
 import java.util.concurrent.Executor
@@ -19,10 +19,10 @@ import java.util.concurrent.locks.ReentrantReadWriteLock
 
 abstract class MilaDorDatabase {
     @Volatile
-    var database: c_2? = null
+    var database: SupportSQLiteDatabase? = null
     lateinit var internalQueryExecutor: Executor
-    var transactionExecutor: x? = null
-    lateinit var internalOpenHelper: a_2
+    var transactionExecutor: Executor? = null
+    lateinit var internalOpenHelper: SupportSQLiteOpenHelper
     var allowMainThreadQueries = false
     var callbacks: List<*>? = null
     val invalidationTracker: p_2 = createInvalidationTracker()
@@ -50,12 +50,12 @@ abstract class MilaDorDatabase {
         assertNotMainThread()
         // The invalidation tracker is given db before the transaction begins; db.N() decides which
         // begin call is used.
-        val db = getOpenHelper().F()
+        val db = getOpenHelper().writableDatabase
         invalidationTracker.e(db)
-        if (db.N()) {
-            db.w()
+        if (db.isWriteAheadLoggingEnabled) {
+            db.beginTransactionNonExclusive()
         } else {
-            db.r()
+            db.beginTransaction()
         }
     }
 
@@ -63,7 +63,7 @@ abstract class MilaDorDatabase {
         return emptyList()
     }
 
-    fun getOpenHelper(): a_2 {
+    fun getOpenHelper(): SupportSQLiteOpenHelper {
         return internalOpenHelper
     }
 
@@ -76,10 +76,10 @@ abstract class MilaDorDatabase {
     }
 
     fun endTransaction() {
-        getOpenHelper().F().K()
+        getOpenHelper().writableDatabase.endTransaction()
         // Only once M() reports no open transaction is a refresh considered; compareAndSet lets
         // just the caller that flips f from false to true queue tracker.m.
-        if (!getOpenHelper().F().M()) {
+        if (!getOpenHelper().writableDatabase.inTransaction()) {
             val tracker = invalidationTracker
             if (tracker.f.compareAndSet(false, true)) {
                 tracker.a.internalQueryExecutor.execute(tracker.m)
@@ -93,22 +93,22 @@ abstract class MilaDorDatabase {
         return db != null && db.isOpen
     }
 
-    fun query(sqlQuery: n0.c_2, signal: CancellationSignal?): Cursor {
+    fun query(sqlQuery: SupportSQLiteQuery, signal: CancellationSignal?): Cursor {
         assertNotMainThread()
         // Fails when M() is false while this thread holds a suspending transaction id.
-        check(getOpenHelper().F().M() || suspendingTransactionId.get() == null) {
+        check(getOpenHelper().writableDatabase.inTransaction() || suspendingTransactionId.get() == null) {
             "Cannot access database on a different coroutine context inherited from a suspending transaction."
         }
-        return if (signal != null) getOpenHelper().F().Q(sqlQuery, signal) else getOpenHelper().F().P(sqlQuery)
+        return if (signal != null) getOpenHelper().writableDatabase.query(sqlQuery, signal) else getOpenHelper().writableDatabase.query(sqlQuery)
     }
 
     fun setTransactionSuccessful() {
-        getOpenHelper().F().R()
+        getOpenHelper().writableDatabase.setTransactionSuccessful()
     }
 
     abstract fun createInvalidationTracker(): p_2
 
-    abstract fun createOpenHelper(config: h_2): a_2
+    abstract fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper
 
     abstract fun getCodeDao(): MomoCodeDao
 
@@ -121,7 +121,7 @@ abstract class MilaDorDatabase {
          * Walks down wrapping open helpers until one of the requested type is found.
          */
         @JvmStatic
-        fun unwrapOpenHelper(type: Class<*>, helper: a_2?): Any? {
+        fun unwrapOpenHelper(type: Class<*>, helper: SupportSQLiteOpenHelper?): Any? {
             if (type.isInstance(helper)) {
                 return helper
             }

@@ -1,15 +1,17 @@
 package com.milador.android.data.database
 
-import app.builders.FragmentCBuilderImpl
-import app.components.ActivityCBuilderImpl
+import androidx.room.DatabaseConfiguration
+import androidx.room.RoomOpenHelper
 import app.converters.TransactionConverters
 import app.data.dao.MomoCodeDao
 import app.data.dao.RecentCodeDao
 import app.data.dao.TransactionDao
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import codedao.CodeDaoImpl
+import component.ActivityCBuilderImpl
 import java.util.Collections
-import k0.h_2
 import k0.p_2
-import n0.a_2
+import transactiondao.TransactionDaoImpl
 
 public class MilaDorDatabase_Impl : MilaDorDatabase() {
   /**
@@ -17,15 +19,15 @@ public class MilaDorDatabase_Impl : MilaDorDatabase() {
    * once per database instance.
    */
   private val _codeDao: Lazy<MomoCodeDao> = lazy {
-    ActivityCBuilderImpl(this, 3)
+    CodeDaoImpl(this)
   }
 
   private val _transactionDao: Lazy<RecentCodeDao> = lazy {
-    ActivityCBuilderImpl(this, 4)
+    ActivityCBuilderImpl(this)
   }
 
   private val _backupDao: Lazy<TransactionDao> = lazy {
-    FragmentCBuilderImpl(this)
+    TransactionDaoImpl(this)
   }
 
   public override fun createInvalidationTracker(): p_2 {
@@ -42,11 +44,11 @@ public class MilaDorDatabase_Impl : MilaDorDatabase() {
     )
   }
 
-  public override fun createOpenHelper(config: h_2): a_2 {
+  public override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
     // The open helper is built from config.a, config.b and a callback wrapping
     // TransactionConverters.
-    val _openCallback = O1.h_2(config, TransactionConverters(this, 11))
-    return o0.h_2(config.a, config.b, _openCallback)
+    val _openCallback = RoomOpenHelper(config, TransactionConverters(this, 11), "milador-db-1")
+    return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build())
   }
 
   /**

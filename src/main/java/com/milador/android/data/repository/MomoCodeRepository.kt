@@ -8,24 +8,24 @@ import javax.inject.Singleton
 
 @Singleton
 class MomoCodeRepository @Inject constructor(
-    private val momoCodeDao: MomoCodeDao,
-    private val recentCodeDao: RecentCodeDao
+    val momoCodeDao: MomoCodeDao,
+    val recentCodeDao: RecentCodeDao
 ) {
 
     /**
      * First use of a code inserts a row with count 1; later uses go through the DAO's usage update
      * instead.
      */
-    suspend fun saveRecentCode(code: String?, label: String?, search: String?) {
+    suspend fun saveRecentCode(code: String, label: String, search: String) {
         val existing = recentCodeDao.getRecentCodeByCode(code)
         if (existing == null) {
             recentCodeDao.insertRecentCode(
                 RecentCode(
                     code = code,
-                    label = label,
-                    search = search,
-                    lastUsedAt = System.currentTimeMillis(),
-                    count = 1
+                    name = label,
+                    details = search,
+                    lastUsed = System.currentTimeMillis(),
+                    usageCount = 1
                 )
             )
         } else {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 
 @Singleton
 class TransactionRepository @Inject constructor(
-    private val transactionDao: TransactionDao
+    val transactionDao: TransactionDao
 ) {
     fun getAllTransactions(): Flow<List<Transaction>> = transactionDao.getAllTransactions()
 
