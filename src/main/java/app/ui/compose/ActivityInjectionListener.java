@@ -2,10 +2,12 @@ package app.ui.compose;
 
 import com.milador.android.ui.MainActivity;
 
-import contextaware.ContextListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.internal.UnsafeCasts;
 
-public final class ActivityInjectionListener implements ContextListener {
+public final class ActivityInjectionListener implements OnContextAvailableListener {
     public final HiltActivityBase activity;
 
     public ActivityInjectionListener(MainActivity mainActivity) {
@@ -13,7 +15,7 @@ public final class ActivityInjectionListener implements ContextListener {
     }
 
     @Override
-    public final void onContextAvailable() {
+    public final void onContextAvailable(Context context) {
         HiltActivityBase hiltActivityBase = this.activity;
         // The injected flag makes the body run at most once, even if the listener fires again.
         if (!hiltActivityBase.injected) {

@@ -2,20 +2,19 @@ package app.ui.compose;
 
 import android.os.Bundle;
 
-import activity.BaseComponentActivity;
+import androidx.activity.ComponentActivity;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.milador.android.ui.MainActivity;
 
-import contextaware.ContextListenerRegistry;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class HiltActivityBase extends BaseComponentActivity implements GeneratedComponentManagerHolder {
+public abstract class HiltActivityBase extends ComponentActivity implements GeneratedComponentManagerHolder {
     /**
      * Volatile, so the unlocked read in componentManager sees a fully built manager.
      */
@@ -30,13 +29,8 @@ public abstract class HiltActivityBase extends BaseComponentActivity implements 
         // The constructor casts this to MainActivity, so any other subclass throws
         // ClassCastException here.
         ActivityInjectionListener listener = new ActivityInjectionListener((MainActivity) this);
-        ContextListenerRegistry registry = this.contextListenerRegistry;
-        registry.getClass();
         // Runs at once when the context is already there, and is kept for later contexts
-        if (registry.context != null) {
-            listener.onContextAvailable();
-        }
-        registry.listeners.add(listener);
+        addOnContextAvailableListener(listener);
     }
 
     @Override

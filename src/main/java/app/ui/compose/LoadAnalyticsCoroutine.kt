@@ -10,10 +10,10 @@ import kotlinx.coroutines.withContext
 suspend fun LoadAnalyticsCoroutine(viewModel: TestViewModel) {
     val analyticsRepository = viewModel.analyticsRepository
     withContext(Dispatchers.IO) {
-        app.analytics.RegisterUser()
+        analyticsRepository.registerUser()
     }
     val updateAvailable = withContext(Dispatchers.IO) {
-        app.analytics.CheckForUpdate()
+        analyticsRepository.checkForUpdate()
     }
     // This runs after withContext returns, so the state is written on the caller's dispatcher, not
     // IO.

@@ -14,6 +14,6 @@ suspend fun SaveAndTrackCoroutine(viewModel: TestViewModel, code: String, name: 
     val analytics = viewModel.analyticsRepository
     // The analytics call runs off the caller's dispatcher, on IO.
     withContext(Dispatchers.IO) {
-        app.analytics.SaveCode(code, name)
+        analytics.saveCode(code, name)
     }
 }

@@ -1,6 +1,6 @@
 package com.milador.android;
 
-import inject.MapWrapper;
+import dagger.internal.LazyClassKeyMap;
 
 import fragment.FragmentCBuilderImpl;
 
@@ -59,7 +59,7 @@ public final class ActivityCImpl extends ActivityComponentBase {
   public final Map getViewModelKeys() {
     // Exactly one key. The string must equal the key used in ViewModelCImpl.getHiltViewModelMap,
     // or the ViewModel is not found.
-    return new MapWrapper(Collections.<java.lang.String, java.lang.Object>singletonMap("com.milador.android.ui.TestViewModel", TestViewModel_HiltModules$KeyModule.provide()));
+    return LazyClassKeyMap.of(Collections.<java.lang.String, java.lang.Object>singletonMap("com.milador.android.ui.TestViewModel", TestViewModel_HiltModules$KeyModule.provide()));
   }
 
   @Override

@@ -63,13 +63,13 @@ public final class SingletonCImpl extends SingletonComponentBase {
 
   @Override
   public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
-    // One builder class serves both retained and service components. Each call gets a fresh
+    // The retained-component builder; the service builder is a class of its own. Each call gets a fresh
     // instance.
     return new SingletonCBuilderImpl(singletonCImpl);
   }
 
   @Override
   public final ServiceComponentBuilder serviceComponentBuilder() {
-    return new SingletonCBuilderImpl(singletonCImpl);
+    return new component.ServiceCBuilderImpl(singletonCImpl);
   }
 }

@@ -1,6 +1,6 @@
 package com.milador.android;
 
-import Z1.T_2;
+import retrofit2.Retrofit;
 
 import android.content.Context;
 
@@ -22,7 +22,7 @@ import app.data.dao.MomoCodeDao;
 import app.data.dao.RecentCodeDao;
 import app.data.dao.TransactionDao;
 
-import util.CursorColumns;
+import dagger.internal.Preconditions;
 
 import api.AnalyticsApi;
 
@@ -56,22 +56,22 @@ public final class SwitchingProvider implements InjectProvider {
       switch (providerId) {
         case 0: { // MilaDorDatabase
           MilaDorDatabase database = databaseModule.provideDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
-          CursorColumns.checkNotNull(database);
+          Preconditions.checkNotNull(database);
           return database;
         }
 
         case 1: { // MomoCodeRepository
           // Both DAOs come from the scoped database provider, so they share one database instance.
           MomoCodeDao momoCodeDao = databaseModule.provideMomoCodeDao((MilaDorDatabase) singletonCImpl.databaseProvider.get());
-          CursorColumns.checkNotNull(momoCodeDao);
+          Preconditions.checkNotNull(momoCodeDao);
           RecentCodeDao recentCodeDao = databaseModule.provideRecentCodeDao((MilaDorDatabase) singletonCImpl.databaseProvider.get());
-          CursorColumns.checkNotNull(recentCodeDao);
+          Preconditions.checkNotNull(recentCodeDao);
           return new MomoCodeRepository(momoCodeDao, recentCodeDao);
         }
 
         case 2: { // TransactionRepository
           TransactionDao transactionDao = databaseModule.provideTransactionDao((MilaDorDatabase) singletonCImpl.databaseProvider.get());
-          CursorColumns.checkNotNull(transactionDao);
+          Preconditions.checkNotNull(transactionDao);
           return new TransactionRepository(transactionDao);
         }
 
@@ -85,21 +85,21 @@ public final class SwitchingProvider implements InjectProvider {
         case 4: { // AnalyticsApi
           // Chain: the API needs case 5, which in turn needs case 6. Each step is built at most
           // once.
-          AnalyticsApi api = networkModule.provideMilaDorApi((T_2) singletonCImpl.retrofitProvider.get());
-          CursorColumns.checkNotNull(api);
+          AnalyticsApi api = networkModule.provideMilaDorApi((Retrofit) singletonCImpl.retrofitProvider.get());
+          Preconditions.checkNotNull(api);
           return api;
         }
 
         case 5: {
           // The client is obtained through its scoped provider, not by calling case 6 directly.
-          T_2 retrofit = networkModule.provideRetrofit((J1.y_2) singletonCImpl.okHttpClientProvider.get());
-          CursorColumns.checkNotNull(retrofit);
+          Retrofit retrofit = networkModule.provideRetrofit((okhttp3.OkHttpClient) singletonCImpl.okHttpClientProvider.get());
+          Preconditions.checkNotNull(retrofit);
           return retrofit;
         }
 
         case 6: {
-          J1.y_2 client = networkModule.provideOkHttpClient();
-          CursorColumns.checkNotNull(client);
+          okhttp3.OkHttpClient client = networkModule.provideOkHttpClient();
+          Preconditions.checkNotNull(client);
           return client;
         }
 
@@ -118,13 +118,13 @@ public final class SwitchingProvider implements InjectProvider {
         case 10: { // SmsParserManager
           // Depends on case 11 through its scoped provider.
           SmsParserManager manager = databaseModule.provideSmsParserManager((MtnMomoParser) singletonCImpl.mtnMomoParserProvider.get());
-          CursorColumns.checkNotNull(manager);
+          Preconditions.checkNotNull(manager);
           return manager;
         }
 
         case 11: { // MtnMomoParser
           MtnMomoParser parser = databaseModule.provideMtnMomoParser();
-          CursorColumns.checkNotNull(parser);
+          Preconditions.checkNotNull(parser);
           return parser;
         }
 

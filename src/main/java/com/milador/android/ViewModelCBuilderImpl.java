@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 import java.util.Objects;
 
-import util.CursorColumns;
+import dagger.internal.Preconditions;
 
 /**
  * Builder for the ViewModel component. Setters must be called before build.
@@ -45,8 +45,8 @@ public final class ViewModelCBuilderImpl implements ViewModelCBuilder {
   @Override
   public final ViewModelComponent build() {
     // Both values must have been set by the setters above.
-    CursorColumns.checkBuilderRequirement(SavedStateHandle.class, savedStateHandle);
-    CursorColumns.checkBuilderRequirement(ViewModelLifecycle.class, viewModelLifecycle);
+    Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+    Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
     return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl);
   }
 }

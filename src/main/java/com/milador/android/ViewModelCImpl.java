@@ -1,6 +1,6 @@
 package com.milador.android;
 
-import inject.MapWrapper;
+import dagger.internal.LazyClassKeyMap;
 
 import java.util.Collections;
 import java.util.Map;
@@ -27,6 +27,6 @@ public final class ViewModelCImpl extends ViewModelComponentBase {
   @Override
   public final Map getHiltViewModelMap() {
     // The key must equal the one in ActivityCImpl.getViewModelKeys.
-    return new MapWrapper(Collections.singletonMap("com.milador.android.ui.TestViewModel", testViewModelProvider));
+    return LazyClassKeyMap.of(Collections.singletonMap("com.milador.android.ui.TestViewModel", testViewModelProvider));
   }
 }
