@@ -4,7 +4,7 @@ import app.data.dao.TransactionCallable
 import com.milador.android.data.database.MilaDorDatabase
 import com.milador.android.data.model.Transaction
 import com.milador.android.sms.SmsProcessingService
-import dao.TransactionDaoImpl
+import transactiondao.TransactionDaoImpl
 import room.RoomTransactions
 
 internal suspend fun processSmsCoroutine(
@@ -32,13 +32,13 @@ internal suspend fun processSmsCoroutine(
                     type = transaction.type,
                     category = transaction.category,
                     description = transaction.description,
-                    senderNumber = transaction.sender,
-                    recipientNumber = transaction.recipient,
+                    sender = transaction.sender,
+                    recipient = transaction.recipient,
                     reference = transaction.reference,
-                    rawSmsSender = sender,
-                    rawSmsBody = body,
+                    smsSender = sender,
+                    smsBody = body,
                     timestamp = transaction.timestamp,
-                    isManuallyAdded = false
+                    isManual = false
                 )
                 // Insert through the DAO's callable, run against the app database.
                 val dao = service.transactionRepository.transactionDao as TransactionDaoImpl
