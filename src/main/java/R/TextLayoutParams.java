@@ -7,8 +7,7 @@ import android.text.TextDirectionHeuristic;
 import android.text.TextPaint;
 import android.text.TextUtils;
 
-import layout.TextLayoutHelper;
-import sync.HashHelper;
+import androidx.core.util.ObjectsCompat;
 
 /**
  * Layout settings compared by paint properties rather than paint identity, so two distinct
@@ -22,7 +21,7 @@ public final class TextLayoutParams {
 
     public TextLayoutParams(TextPaint paint, TextDirectionHeuristic textDir, int strategy, int frequency) {
         if (Build.VERSION.SDK_INT >= 29) {
-            TextLayoutHelper.applyParams(TextLayoutHelper.createBuilder(paint).setBreakStrategy(strategy).setHyphenationFrequency(frequency).setTextDirection(textDir));
+            new PrecomputedText.Params.Builder(paint).setBreakStrategy(strategy).setHyphenationFrequency(frequency).setTextDirection(textDir).build();
         }
         this.paint = paint;
         this.textDirection = textDir;
@@ -61,7 +60,7 @@ public final class TextLayoutParams {
 
     @Override
     public final int hashCode() {
-        return HashHelper.hash(new Object[] {
+        return ObjectsCompat.hash(new Object[] {
             this.paint.getTextSize(),
             this.paint.getTextScaleX(),
             this.paint.getTextSkewX(),

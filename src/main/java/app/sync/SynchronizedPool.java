@@ -1,6 +1,6 @@
 package app.sync;
 
-import common.SimplePool;
+import androidx.core.util.Pools.SimplePool;
 
 /**
  * Passes 12 to SimplePool. acquire and release take the same lock, so the pool can be shared

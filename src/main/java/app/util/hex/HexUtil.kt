@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE", "DEPRECATION_ERROR")
 package app.util.hex
 
 import okio.SegmentedByteString

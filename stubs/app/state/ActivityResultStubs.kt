@@ -1,0 +1,20 @@
+// Stands in for activity-compose's ActivityResultLauncherHolder (SendAction), its onDispose result (ValueDisposer) and OnBackPressedCallback (EnabledCallback).
+package app.state
+
+import androidx.compose.runtime.DisposableEffectResult
+
+typealias EnabledCallback = androidx.activity.OnBackPressedCallback
+
+class SendAction {
+    var registration: e.b_2? = null
+
+    fun unregister() {
+        registration?.unregister() ?: throw IllegalStateException("Launcher has not been initialized")
+    }
+}
+
+class ValueDisposer(val holder: SendAction, val kind: Int) : DisposableEffectResult {
+    override fun dispose() {
+        holder.unregister()
+    }
+}
