@@ -3,9 +3,9 @@ package app.ui.compose
 /**
  * Every action id dismisses. Only id 0 calls onSend, before dismissing.
  */
-internal class ActionLambda(
-    private val actionId: Int,
+class ActionLambda(
     private val owner: SendAction,
+    private val actionId: Int,
 ) : () -> Unit {
     override fun invoke() {
         when (actionId) {

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 
 /** Composable content for the add merchant code card. */
 @Composable
-private fun ColumnScope.AddCodeCardContent(
+fun ColumnScope.AddCodeCardContent(
     codeText: MutableState<String>,
     codeEnabled: MutableState<Boolean>,
     nameText: MutableState<String>,

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.sp
 @Suppress("UNUSED_PARAMETER")
 class AmountFieldContent(private val amountState: MutableState<String>) {
     @Composable
-    fun ColumnScope.invoke() {
+    operator fun ColumnScope.invoke() {
         Box(
             modifier = Modifier
                 .fillMaxWidth()

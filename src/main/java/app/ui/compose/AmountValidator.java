@@ -17,7 +17,7 @@ import text.TextUtils2;
  * Coroutine body that sets resultState true only when amountState is non-empty, parses as a number
  * and is above zero.
  */
-public final class AmountValidator extends SuspendLambda implements Function2 {
+public final class AmountValidator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState amountState;
     public final MutableState resultState;
 

@@ -3,7 +3,7 @@ package app.ui.compose
 class ButtonClickAction(
     val owner: ActionHolder,
     val caseIndex: Int
-) : kotlin.jvm.functions.Function0<kotlin.Unit> {
+) : () -> Unit {
     override fun invoke(): kotlin.Unit {
         // Case 0 runs preAction before primaryAction; every other index runs only secondaryAction.
         when (caseIndex) {

@@ -30,12 +30,12 @@ class ClickHandler(
                 // The filter is published before collection is launched.
                 vm.filterState.value = filter
                 // The collector runs in viewModelScope and is cancelled with it.
-                vm.viewModelScope.launch(block = TransactionCollector(vm, filter))
+                vm.viewModelScope.launch { TransactionCollector(vm, filter).collectTransactions() }
             }
             else -> {
                 val vm = target as TestViewModel
                 val tx = argument as Transaction
-                vm.viewModelScope.launch(block = DeleteTransactionCoroutine(vm, tx))
+                vm.viewModelScope.launch { DeleteTransactionCoroutine(vm, tx) }
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.ui.compose.updateChangedFlags
 import com.milador.android.data.model.Contact
 
 class ComposableCallAdapter : (Composer, Int) -> Unit {
@@ -21,7 +21,7 @@ class ComposableCallAdapter : (Composer, Int) -> Unit {
     constructor(callback: () -> Unit, handler: MerchantListItemHandler, changed: Int) {
         this.kind = 1 // second overload maps here
         this.callback = callback
-        this.target = handler
+        this.target = handler as Object
         this.changed = changed
     }
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that runs the holder's action unless the holder is already marked handled.
  */
-public final class ConditionalInvoker extends SuspendLambda implements Function2 {
+public final class ConditionalInvoker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActionHolder holder;
 
     public ConditionalInvoker(ActionHolder actionHolder, Continuation continuation) {

@@ -23,6 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.dp
+import app.ui.compose.MainScreenComponents.avatarColor
 import com.milador.android.data.model.Contact
 
 /**

@@ -50,7 +50,7 @@ class ContactSearchField(private val queryState: MutableState<String>) {
                 modifier = Modifier.weight(1f),
                 textStyle = TextStyle(color = Color.White, fontSize = 16.sp),
                 singleLine = true,
-                decorationBox = { innerTextField -> SearchFieldDecoration(queryState)(innerTextField) }
+                decorationBox = { innerTextField -> SearchFieldDecoration(queryState, innerTextField) }
             )
         }
     }

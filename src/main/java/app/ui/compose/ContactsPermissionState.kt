@@ -4,7 +4,7 @@ package app.ui.compose
  * Bundles the permission flags with the callbacks that change them, so one value carries both the
  * state and its actions.
  */
-internal data class ContactsPermissionState(
+data class ContactsPermissionState(
     val hasPermission: Boolean,
     val showRationale: Boolean,
     val requestPermission: PermissionRequester,

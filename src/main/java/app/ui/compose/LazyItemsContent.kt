@@ -3,6 +3,9 @@ package app.ui.compose
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import app.ui.compose.MainScreenComponents.contactPickerItem
+import app.ui.compose.MainScreenComponents.merchantCard
+import app.ui.compose.MainScreenComponents.transactionCard
 import com.milador.android.data.model.Contact
 import com.milador.android.data.model.MerchantDisplay
 import com.milador.android.data.model.Transaction

@@ -28,7 +28,7 @@ public final class ListCollector implements FlowCollector {
                 List list = (List) obj;
                 TestViewModel testViewModel = this.viewModel;
                 // Each emission is filtered with the contactFilter value read at that moment.
-                testViewModel.filteredContacts.setValue(TestViewModel.applyFilter(testViewModel, list, (ContactFilter) testViewModel.contactFilter.getValue()));
+                testViewModel.filteredContacts.setValue(TestViewModel.applyFilter(testViewModel, list, (TransactionFilter) testViewModel.contactFilter.getValue()));
                 Boolean bool = Boolean.FALSE;
                 FilterState filterState = testViewModel.contactsLoading;
                 filterState.getClass();

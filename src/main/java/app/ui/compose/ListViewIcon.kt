@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 
 /** A composable for the List view icon. */
 @Composable
-private fun ListViewIcon(state: MutableState<TransactionTab>) {
+fun ListViewIcon(state: MutableState<TransactionTab>) {
     // Tinted with the surface tint only while the list tab is selected; otherwise white at 60%
     // opacity marks it as inactive.
     Icon(

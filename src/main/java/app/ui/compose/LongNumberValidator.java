@@ -17,7 +17,7 @@ import text.TextUtils2;
  * Coroutine body that sets validState true only when lengthState has at least ten characters and
  * numberState holds a number above zero.
  */
-public final class LongNumberValidator extends SuspendLambda implements Function2 {
+public final class LongNumberValidator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState lengthState;
     public final MutableState numberState;
     public final MutableState validState;

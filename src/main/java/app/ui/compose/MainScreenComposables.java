@@ -48,24 +48,24 @@ public abstract class MainScreenComposables {
         lambdaA = ComposableLambdaKt.composableLambdaInstance(1450088469, false, b_2.f);
         // Bodies come either from b_2 or d_2 fields or from singleton instances. No body object
         // appears twice across this class and ExtraComposables.
-        lambdaB = ComposableLambdaKt.composableLambdaInstance(-969170246, false, SurfaceContent.instance);
+        lambdaB = ComposableLambdaKt.composableLambdaInstance(-969170246, false, SurfaceContent.Companion.getInstance());
         lambdaC = ComposableLambdaKt.composableLambdaInstance(-1151598099, false, b_2.m);
-        lambdaD = ComposableLambdaKt.composableLambdaInstance(1801601542, false, PayPersonIconLambda.instance);
-        lambdaE = ComposableLambdaKt.composableLambdaInstance(-1227074051, false, TransactionsIconSingleton.instance);
-        lambdaF = ComposableLambdaKt.composableLambdaInstance(965439742, false, ShareIconSingleton.instance);
-        lambdaG = ComposableLambdaKt.composableLambdaInstance(469567525, false, SendButtonLabel2.instance);
+        lambdaD = ComposableLambdaKt.composableLambdaInstance(1801601542, false, PayPersonIconLambda.Companion.getINSTANCE());
+        lambdaE = ComposableLambdaKt.composableLambdaInstance(-1227074051, false, TransactionsIconSingleton.INSTANCE);
+        lambdaF = ComposableLambdaKt.composableLambdaInstance(965439742, false, ShareIconSingleton.INSTANCE);
+        lambdaG = ComposableLambdaKt.composableLambdaInstance(469567525, false, SendButtonLabel.INSTANCE);
         lambdaH = ComposableLambdaKt.composableLambdaInstance(-877180627, false, b_2.o);
         lambdaI = ComposableLambdaKt.composableLambdaInstance(-1425465152, false, b_2.p);
         lambdaJ = ComposableLambdaKt.composableLambdaInstance(-1097917482, false, b_2.g);
         lambdaK = ComposableLambdaKt.composableLambdaInstance(281631401, false, b_2.h);
         lambdaL = ComposableLambdaKt.composableLambdaInstance(-1215554251, false, b_2.i);
         lambdaM = ComposableLambdaKt.composableLambdaInstance(163994632, false, b_2.j);
-        lambdaN = ComposableLambdaKt.composableLambdaInstance(516393685, false, ShopDetailsCardContent.instance);
+        lambdaN = ComposableLambdaKt.composableLambdaInstance(516393685, false, ShopDetailsCardContent.Companion.getInstance());
         lambdaO = ComposableLambdaKt.composableLambdaInstance(-9028154, false, d_2.f);
         lambdaP = ComposableLambdaKt.composableLambdaInstance(1841721907, false, d_2.g);
         lambdaQ = ComposableLambdaKt.composableLambdaInstance(-753544642, false, b_2.k);
         lambdaR = ComposableLambdaKt.composableLambdaInstance(558887159, false, d_2.h);
-        lambdaS = ComposableLambdaKt.composableLambdaInstance(1761322293, false, SendIconContent.instance);
+        lambdaS = ComposableLambdaKt.composableLambdaInstance(1761322293, false, SendIconContent.Companion.getInstance());
         // Some singletons are reached through INSTANCE and others through instance; use whichever
         // name the class declares.
         lambdaT = ComposableLambdaKt.composableLambdaInstance(1292758939, false, SendButtonLabel.INSTANCE);
@@ -73,8 +73,8 @@ public abstract class MainScreenComposables {
         lambdaV = ComposableLambdaKt.composableLambdaInstance(-660341864, false, ContactsIconContent.INSTANCE);
         lambdaW = ComposableLambdaKt.composableLambdaInstance(1071051093, false, SendButtonLabelB.INSTANCE);
         lambdaX = ComposableLambdaKt.composableLambdaInstance(985647217, false, CloseIconContent.INSTANCE);
-        lambdaY = ComposableLambdaKt.composableLambdaInstance(-1271222850, false, CloseIconLambda.instance);
-        lambdaZ = ComposableLambdaKt.composableLambdaInstance(-876457120, false, OpenSettingsLambda.instance);
+        lambdaY = ComposableLambdaKt.composableLambdaInstance(-1271222850, false, CloseIconLambda.Companion.getINSTANCE());
+        lambdaZ = ComposableLambdaKt.composableLambdaInstance(-876457120, false, OpenSettingsLambda.Companion.getINSTANCE());
         lambdaAA = ComposableLambdaKt.composableLambdaInstance(-1347287792, false, d_2.i);
         lambdaAB = ComposableLambdaKt.composableLambdaInstance(-1892160366, false, d_2.j);
         lambdaAC = ComposableLambdaKt.composableLambdaInstance(-1578304553, false, b_2.l);

@@ -30,7 +30,7 @@ class MerchantListItemHandler(
      * Here first must be a TestViewModel and second a MutableState<Boolean>. The state is set
      * false right after launching, before the save completes.
      */
-    operator fun invoke(name: String, code: String, details: String) {
+    operator fun invoke(code: String, name: String, details: String) {
         val viewModel = first as TestViewModel
         viewModel.viewModelScope.launch {
             SaveAndTrackCoroutine(
@@ -38,7 +38,7 @@ class MerchantListItemHandler(
                 code = code,
                 name = name,
                 details = details
-            ).invoke()
+            )
         }
         (second as MutableState<Boolean>).value = false
     }

@@ -41,10 +41,10 @@ class PayPersonDialogContent(
     private val onDismiss: () -> Unit,
     private val focusRequester: FocusRequester,
     private val phoneNumber: MutableState<String>,
-    private val uiCallbacks: UiCallbacks,
+    private val uiCallbacks: ContactsPermissionState,
     private val viewModel: TestViewModel,
     private val context: android.content.Context,
-    private val amountInput: MutableState<String>,
+    private val amountInput: MutableState<Boolean>,
     private val nameInput: MutableState<String>,
     private val isSending: MutableState<Boolean>,
     private val errorMessage: MutableState<String>,
@@ -82,14 +82,14 @@ class PayPersonDialogContent(
                     shape = RoundedCornerShape(12.dp),
                     colors = CardDefaults.cardColors(containerColor = Color.White),
                     elevation = CardDefaults.cardElevation(defaultElevation = 0.dp)
-                ) { PayPersonInputRow(focusRequester, phoneNumber, uiCallbacks, viewModel, context, amountInput)() }
+                ) { with(PayPersonInputRow(focusRequester, phoneNumber, uiCallbacks, viewModel, context, amountInput)) { invoke() } }
                 Spacer(Modifier.height(12.dp))
                 Card(
                     modifier = Modifier.fillMaxWidth(),
                     shape = RoundedCornerShape(12.dp),
                     colors = CardDefaults.cardColors(containerColor = Color.White),
                     elevation = CardDefaults.cardElevation(defaultElevation = 0.dp)
-                ) { AmountFieldContent(nameInput)() }
+                ) { with(AmountFieldContent(nameInput)) { invoke() } }
                 Spacer(Modifier.height(16.dp))
                 // SendPaymentAction gets the same state holders and onDismiss, so sending can
                 // update isSending and errorMessage and close the dialog.
@@ -101,7 +101,7 @@ class PayPersonDialogContent(
                         .height(52.dp),
                     shape = RoundedCornerShape(26.dp),
                     colors = ButtonDefaults.buttonColors(containerColor = MainScreenComponents.surfaceTint, disabledContainerColor = MainScreenComponents.surfaceTint.copy(alpha = 0.5f))
-                ) { MainScreenComposables.lambdaW() }
+                ) { SendButtonLabelB(this) }
             }
         }
     }

@@ -27,13 +27,13 @@ import com.milador.android.ui.TestViewModel
 class PayPersonInputRow(
     val focusRequester: FocusRequester,
     val inputState: MutableState<String>,
-    val sendActions: UiCallbacks,
+    val sendActions: ContactsPermissionState,
     val viewModel: TestViewModel,
     val context: Context,
-    val dialogState: MutableState<String>
+    val dialogState: MutableState<Boolean>
 ) {
     @Composable
-    fun ColumnScope.invoke() {
+    operator fun ColumnScope.invoke() {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
@@ -63,7 +63,7 @@ class PayPersonInputRow(
                     onClick = { inputState.value = "" },
                     modifier = Modifier.size(32.dp)
                 ) {
-                    MainScreenComposables.clearIcon()
+                    ClearIconContent()
                 }
             }
 
@@ -73,7 +73,7 @@ class PayPersonInputRow(
                 onClick = SaveCodeAction(sendActions, viewModel, context, dialogState),
                 modifier = Modifier.size(32.dp)
             ) {
-                MainScreenComposables.saveCodeIcon()
+                ContactsIconContent()
             }
         }
     }

@@ -6,7 +6,7 @@ import app.ui.permission.smsPermissionDialog
 
 class PermissionDialogWrapper(
     private val enabled: Boolean,
-    private val content: StateToggleAction,
+    private val content: StateSetterLambda,
     private val onConfirm: () -> Unit,
     private val mode: Int
 ) {

@@ -16,7 +16,7 @@ import text.TextUtils2;
  * Coroutine body that stores in resultState whether textState holds a non-empty text that is not a
  * run of at least four digits.
  */
-public final class PinValidator extends SuspendLambda implements Function2 {
+public final class PinValidator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState textState;
     public final MutableState resultState;
 

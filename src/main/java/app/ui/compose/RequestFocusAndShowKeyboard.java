@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that moves focus to focusRequester and then asks the software keyboard to show.
  */
-public final class RequestFocusAndShowKeyboard extends SuspendLambda implements Function2 {
+public final class RequestFocusAndShowKeyboard extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FocusRequester focusRequester;
     public final SoftwareKeyboardController keyboardController;
 
@@ -44,7 +44,7 @@ public final class RequestFocusAndShowKeyboard extends SuspendLambda implements 
         PermissionDialogsKt.throwOnFailure(obj);
         // Focus is requested before show, so the keyboard is asked for only after the field holds
         // focus.
-        this.focusRequester.requestFocus();
+        focus.FocusRequesterCompat.requestFocus(this.focusRequester);
         SoftwareKeyboardController softwareKeyboardController = this.keyboardController;
         // A null keyboard controller is allowed; then only the focus request happens.
         if (softwareKeyboardController != null) {

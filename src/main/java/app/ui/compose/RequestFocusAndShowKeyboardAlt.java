@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Same behaviour as RequestFocusAndShowKeyboard: focus first, then show the keyboard when a
  * controller is present.
  */
-public final class RequestFocusAndShowKeyboardAlt extends SuspendLambda implements Function2 {
+public final class RequestFocusAndShowKeyboardAlt extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FocusRequester focusRequester;
     public final SoftwareKeyboardController keyboardController;
 
@@ -43,7 +43,7 @@ public final class RequestFocusAndShowKeyboardAlt extends SuspendLambda implemen
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         PermissionDialogsKt.throwOnFailure(obj);
-        this.focusRequester.requestFocus();
+        focus.FocusRequesterCompat.requestFocus(this.focusRequester);
         SoftwareKeyboardController softwareKeyboardController = this.keyboardController;
         // A null keyboard controller is allowed; then only the focus request happens.
         if (softwareKeyboardController != null) {

@@ -13,7 +13,7 @@ class SaveCodeAction private constructor(
     val state: MutableState<Any?>,
     val model: Any?,
     val context: Any?
-) : kotlin.jvm.functions.Function0<kotlin.Unit> {
+) : () -> kotlin.Unit {
 
     /**
      * Kind 1 stores the handler, model and context in their matching slots; state receives true
@@ -23,8 +23,8 @@ class SaveCodeAction private constructor(
         handler: ContactsPermissionState,
         model: TestViewModel,
         context: Context,
-        state: MutableState<Any?>
-    ) : this(1, handler, state, model, context)
+        state: MutableState<Boolean>
+    ) : this(1, handler, state as MutableState<Any?>, model, context)
 
     /**
      * Kind 0 passes the name and note states through the model and context slots, which invoke
@@ -54,7 +54,7 @@ class SaveCodeAction private constructor(
                     val context: android.content.Context = context as android.content.Context
                     // Launch returns without waiting for the task, so state is set to true before
                     // the task has necessarily finished.
-                    model.viewModelScope.launch(block = TestViewModelTask(model, context, null))
+                    model.viewModelScope.launch { LoadListCoroutine(model, context) }
                     state.value = true
                 } else {
                     // Without permission nothing is launched and state keeps its value.

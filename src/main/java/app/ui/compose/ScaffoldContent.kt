@@ -14,7 +14,7 @@ import com.milador.android.ui.TestViewModel
 
 class ScaffoldContent(
   private val viewModel: TestViewModel,
-  private val transactions: State<List<Transaction>>,
+  private val transactions: State<List<*>>,
   private val isBusy: State<Boolean>,
   private val queryState: MutableState<String>,
   private val requestState: MutableState<Boolean>

@@ -15,7 +15,7 @@ import text.TextUtils2;
 /**
  * Coroutine body that flags text that is non-empty but shorter than two characters.
  */
-public final class ShortInputValidator extends SuspendLambda implements Function2 {
+public final class ShortInputValidator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState textState;
     public final MutableState resultState;
 

@@ -10,7 +10,7 @@ class StateCollectionRoutine(
 ) {
     suspend operator fun invoke() {
         // Suspends until the flow completes, passing each emission to ListCollector variant 0.
-        viewModel.transactionRepository.getTransactions()
+        viewModel.transactionRepository.getAllTransactions()
             .collect(ListCollector(viewModel, 0))
     }
 }

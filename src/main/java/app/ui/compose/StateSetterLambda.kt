@@ -6,9 +6,9 @@ import androidx.compose.runtime.MutableState
  * Sets a fixed value chosen by actionId. The caller must pass a state of the type that id expects:
  * String for 7, TransactionTab for 14 and 15, Boolean for the rest, including unknown ids.
  */
-internal class StateSetterLambda(
+class StateSetterLambda(
+    private val state: MutableState<*>,
     private val actionId: Int,
-    private val state: MutableState<Any?>,
 ) : () -> Unit {
     override fun invoke() {
         when (actionId) {

@@ -8,6 +8,7 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.milador.android.data.model.Transaction
 
 /**
  * Card body comes from TransactionSummaryContent, which gets the same list; the LazyItemScope is
@@ -22,7 +23,7 @@ class SummaryCardItem(val items: List<Transaction>) : @Composable ((LazyItemScop
             colors = CardDefaults.cardColors(
                 containerColor = MainScreenComponents.accentColor
             ),
-            content = TransactionSummaryContent(items)
+            content = { TransactionSummaryContent(items).invoke(this) }
         )
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 
 /** A composable for the Summary view icon. */
 @Composable
-private fun SummaryViewIcon(state: MutableState<TransactionTab>) {
+fun SummaryViewIcon(state: MutableState<TransactionTab>) {
     // Same tint rule as the list icon but keyed to the summary tab; the auto-mirrored chart flips
     // in right-to-left layouts.
     Icon(

@@ -15,7 +15,7 @@ class SurfaceContent {
         Surface(
             modifier = Modifier.fillMaxSize(),
             color = Color(0xFFF2F2F7),
-            content = MainScreenComposables.mainContent
+            content = b_2.f
         )
     }
 

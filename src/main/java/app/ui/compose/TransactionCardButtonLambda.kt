@@ -7,11 +7,11 @@ import androidx.compose.runtime.remember
 
 class TransactionCardButtonLambda(
   private val onClick: ClickHandler,
-  private val expandedState: MutableState<Any>,
+  private val expandedState: MutableState<Boolean>,
 ) : NodeUpdateBlock {
   @Composable override fun invoke() {
     // remember keyed on onClick keeps one click lambda across recompositions until the handler
     // changes.
-    TextButton(onClick = remember(onClick) { { onClick(expandedState) } }, content = ButtonSlots.content)
+    TextButton(onClick = remember(onClick) { ClickHandler(1, onClick, expandedState) }, content = ButtonSlots.deleteContent)
   }
 }

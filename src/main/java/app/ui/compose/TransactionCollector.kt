@@ -7,6 +7,6 @@ class TransactionCollector(private val viewModel: TestViewModel, private val tra
   suspend fun collectTransactions() {
     // Suspends until the transactions flow completes; cancelling the calling coroutine stops
     // collection.
-    viewModel.repository.transactions().collect(TransactionCollectorLambda(3, viewModel, transactionSink))
+    viewModel.transactionRepository.getAllTransactions().collect(TransactionCollectorLambda(3, viewModel, transactionSink))
   }
 }

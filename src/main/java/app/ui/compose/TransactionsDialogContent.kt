@@ -24,8 +24,8 @@ import com.milador.android.ui.TestViewModel
 @Composable
 fun TransactionsDialogContent(
     activity: ActionHolder,
-    tabIndex: MutableState<Int>,
-    filterIndex: State<Int>,
+    tabIndex: MutableState<TransactionTab>,
+    filterIndex: State<TransactionFilter>,
     viewModel: TestViewModel,
     loading: State<Boolean>,
     txList: State<List<Any>>,
