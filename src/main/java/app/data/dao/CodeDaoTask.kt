@@ -86,7 +86,7 @@ public class CodeDaoTask(
             _adapter.bind(_stmt, _entity)
             _stmt.executeInsert()
           } finally {
-            // d() gets the statement back even when binding or executing throws.
+            // release() gets the statement back even when binding or executing throws.
             _adapter.release(_stmt)
           }
           _db.setTransactionSuccessful()
@@ -143,7 +143,7 @@ public class CodeDaoTask(
   }
 
   /**
-   * K() runs on the query only here, and only for kind 0.
+   * release() runs on the query only here, and only for kind 0.
    */
   protected fun finalize() {
     when(kind) {

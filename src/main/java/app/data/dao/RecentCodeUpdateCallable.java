@@ -48,7 +48,7 @@ public final class RecentCodeUpdateCallable implements Callable<Object> {
         } finally {
             sharedStatement.release(statement);
         }
-        // UnitValue.INSTANCE stands for "no result".
+        // Unit.INSTANCE stands for "no result".
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import transactiondao.TransactionDaoImpl;
 
 /**
  * Kind 0 inserts and returns the new row id as a Long. Other kinds run writeAdapter's update or
- * delete and return UnitValue.INSTANCE.
+ * delete and return Unit.INSTANCE.
  */
 public final class TransactionCallable implements Callable<Object> {
     public final int kind;

@@ -255,7 +255,7 @@ public class TransactionQueryTask(
           }
         } finally {
           _cursor_1.close()
-          // K() runs after the cursor is closed on every exit from this branch: a row, null, or an
+          // release() runs after the cursor is closed on every exit from this branch: a row, null, or an
           // exception. Kind 0 leaves it to finalize() instead.
           query.release()
         }
@@ -264,7 +264,7 @@ public class TransactionQueryTask(
   }
 
   /**
-   * For kind 0, call() never runs K(), so it runs here when the task is collected. Other kinds
+   * For kind 0, call() never runs release(), so it runs here when the task is collected. Other kinds
    * already ran it in call().
    */
   protected fun finalize() {

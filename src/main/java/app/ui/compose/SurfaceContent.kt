@@ -11,7 +11,7 @@ class SurfaceContent {
     @Composable
     fun invoke() {
         // Fills the whole screen with one background colour and hands the layout to
-        // MainScreenComposables.mainContent.
+        // b_2.f, the main content.
         Surface(
             modifier = Modifier.fillMaxSize(),
             color = Color(0xFFF2F2F7),

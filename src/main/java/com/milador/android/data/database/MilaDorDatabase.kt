@@ -48,7 +48,7 @@ abstract class MilaDorDatabase {
     fun beginTransaction() {
         assertNotMainThread()
         assertNotMainThread()
-        // The invalidation tracker is given db before the transaction begins; db.N() decides which
+        // The invalidation tracker is given db before the transaction begins; db.isWriteAheadLoggingEnabled decides which
         // begin call is used.
         val db = getOpenHelper().writableDatabase
         invalidationTracker.e(db)
@@ -77,7 +77,7 @@ abstract class MilaDorDatabase {
 
     fun endTransaction() {
         getOpenHelper().writableDatabase.endTransaction()
-        // Only once M() reports no open transaction is a refresh considered; compareAndSet lets
+        // Only once inTransaction() reports no open transaction is a refresh considered; compareAndSet lets
         // just the caller that flips f from false to true queue tracker.m.
         if (!getOpenHelper().writableDatabase.inTransaction()) {
             val tracker = invalidationTracker
@@ -95,7 +95,7 @@ abstract class MilaDorDatabase {
 
     fun query(sqlQuery: SupportSQLiteQuery, signal: CancellationSignal?): Cursor {
         assertNotMainThread()
-        // Fails when M() is false while this thread holds a suspending transaction id.
+        // Fails when inTransaction() is false while this thread holds a suspending transaction id.
         check(getOpenHelper().writableDatabase.inTransaction() || suspendingTransactionId.get() == null) {
             "Cannot access database on a different coroutine context inherited from a suspending transaction."
         }
