@@ -55,7 +55,7 @@ object MainScreenComponents {
     /** Dialog to add a user merchant code; code and name are checked while typing. */
     @Composable
     fun addNewCodeDialog(onDismiss: () -> Unit, onAddCode: MerchantListItemHandler) {
-        Dialog(onDismissRequest = onDismiss) {
+        Dialog(onDismissRequest = onDismiss, properties = androidx.compose.ui.window.DialogProperties(usePlatformDefaultWidth = false)) {
             val code = remember { mutableStateOf("") }
             val codeError = remember { mutableStateOf(false) }
             val name = remember { mutableStateOf("") }
