@@ -28,7 +28,7 @@ public class CodeDaoTask(
   public override fun call(): Any? {
     when(kind) {
       0 -> {
-        // argument must be the t query. The cursor is closed in the finally below whether mapping
+        // argument must be the RoomSQLiteQuery. The cursor is closed in the finally below whether mapping
         // succeeds or throws.
         val _cursor: Cursor = QueryHelper.query((dao as CodeDaoImpl).database as MilaDorDatabase,
             (argument as RoomSQLiteQuery))

@@ -131,7 +131,7 @@ public class TransactionQueryTask(
             if (_tmp_2 != null) {
               // The stored text must match the converters formatter, which
               // TransactionInsertAdapter also uses to write it. Text in any other layout makes
-              // parse throw DateTimeParseException. A NULL column maps to a null timestamp.
+              // parse throw DateTimeParseException. A NULL column fails at !! below.
               _tmpTimestamp = LocalDateTime.parse(_tmp_2, _converters.formatter as DateTimeFormatter)
             } else {
               _tmpTimestamp = null

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.sp
 @Suppress("UNUSED_PARAMETER")
 class AmountFieldContent(private val amountState: MutableState<String>) {
     @Composable
-    operator fun ColumnScope.invoke() {
+    fun ColumnScope.invoke() {
         Box(
             modifier = Modifier
                 .fillMaxWidth()

@@ -153,7 +153,6 @@ object MainScreenComponents {
         ) { ContactPickerItemContent(contact) }
     }
 
-    // [U2 members: payPersonDialog, contactPickerItem]
     /** The transactions sheet (list and summary tabs); asks for SMS access while it is missing. */
     @Composable
     fun transactionsDialog(viewModel: TestViewModel, onDismiss: () -> Unit) = TransactionsSheet(viewModel, onDismiss)
@@ -162,17 +161,7 @@ object MainScreenComponents {
     @Composable
     fun transactionCard(transaction: com.milador.android.data.model.Transaction, onClick: ClickHandler, modifier: Modifier = Modifier) =
         TransactionRow(transaction, onClick, modifier)
-
-    // [U3 members: transactionsDialog, transactionCard]
 }
 
 /** Second name of [MainScreenComponents] used by the icon singletons. */
 typealias SummaryColors = MainScreenComponents
-
-/** Copy of compose-runtime's internal updateChangedFlags, used by ComposableCallAdapter. */
-internal fun updateChangedFlags(flags: Int): Int {
-    val lowBits = flags and 0b001_001_001_001_001_001_001_001_001_001_0
-    val highBits = flags and (0b001_001_001_001_001_001_001_001_001_001_0 shl 1)
-    return (flags and (0b011_011_011_011_011_011_011_011_011_011_0).inv()) or
-        (lowBits or (highBits shr 1)) or ((lowBits shl 1) and highBits)
-}

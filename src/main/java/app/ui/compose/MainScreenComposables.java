@@ -46,8 +46,7 @@ public abstract class MainScreenComposables {
         // The first argument is the key given to composableLambdaInstance and the second passes
         // false for tracking. Every key here is distinct; keep a new entry's key distinct as well.
         lambdaA = ComposableLambdaKt.composableLambdaInstance(1450088469, false, b_2.f);
-        // Bodies come either from b_2 or d_2 fields or from singleton instances. No body object
-        // appears twice across this class and ExtraComposables.
+        // Bodies come either from b_2 or d_2 fields or from singleton instances.
         lambdaB = ComposableLambdaKt.composableLambdaInstance(-969170246, false, SurfaceContent.Companion.getInstance());
         lambdaC = ComposableLambdaKt.composableLambdaInstance(-1151598099, false, b_2.m);
         lambdaD = ComposableLambdaKt.composableLambdaInstance(1801601542, false, PayPersonIconLambda.Companion.getINSTANCE());

@@ -33,7 +33,7 @@ class PayPersonInputRow(
     val dialogState: MutableState<Boolean>
 ) {
     @Composable
-    operator fun ColumnScope.invoke() {
+    fun ColumnScope.invoke() {
         Row(
             modifier = Modifier
                 .fillMaxWidth()

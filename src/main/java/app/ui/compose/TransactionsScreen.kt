@@ -69,7 +69,6 @@ enum class TransactionTab { LIST, SUMMARY }
  */
 class ActionHolder(
     @JvmField val handled: Boolean,
-    val showRationale: Boolean,
     @JvmField val action: () -> Unit,
     val secondaryAction: () -> Unit
 ) {
@@ -92,7 +91,7 @@ fun TransactionsSheet(viewModel: TestViewModel, onDismiss: () -> Unit) {
         PermissionResultHandler(IgnoreBooleanAction.IGNORE_BOOLEAN, granted, rationale, 2)
     )
     val hideRationale = StateSetterLambda(rationale, 16)
-    val holder = ActionHolder(granted.value, rationale.value, PermissionRequester(PermissionRequestHost(launcher), 2), hideRationale)
+    val holder = ActionHolder(granted.value, PermissionRequester(PermissionRequestHost(launcher), 2), hideRationale)
     LaunchedEffect(Unit) { ConditionalInvoker(holder, null).invoke(this, null) }
     val tab = remember { mutableStateOf(TransactionTab.LIST) }
     Dialog(onDismissRequest = onDismiss, properties = DialogProperties(usePlatformDefaultWidth = false)) {

@@ -45,8 +45,8 @@ public class MilaDorDatabase_Impl : MilaDorDatabase() {
   }
 
   public override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
-    // The open helper is built from config.a, config.b and a callback wrapping
-    // TransactionConverters.
+    // The open helper is built by config.sqliteOpenHelperFactory from config.context,
+    // config.name and a callback wrapping TransactionConverters.
     val _openCallback = RoomOpenHelper(config, TransactionConverters(this, 11), "milador-db-1")
     return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build())
   }
