@@ -8,30 +8,33 @@ import app.ui.compose.d_2
 
 /** Rationale after CALL_PHONE was refused: open the settings, or cancel. */
 @Composable
-fun callPermissionDialog(show: Boolean, onDismiss: () -> Unit, onConfirm: () -> Unit) {
-    if (show) {
-        AlertDialog(
-            onDismissRequest = onDismiss,
-            confirmButton = { PermissionButtons(0, onConfirm)() },
-            dismissButton = { PermissionButtons(1, onDismiss)() },
-            icon = d_2.l,
-            title = b_2.k,
-            text = b_2.l
-        )
-    }
-}
+fun callPermissionDialog(show: Boolean, onDismiss: () -> Unit, onConfirm: () -> Unit) =
+    rationaleDialog(show, onDismiss, onConfirm, 0, d_2.l, b_2.k, b_2.l)
 
 /** Rationale after the SMS permissions were refused. */
 @Composable
-fun smsPermissionDialog(show: Boolean, onDismiss: () -> Unit, onConfirm: () -> Unit) {
+fun smsPermissionDialog(show: Boolean, onDismiss: () -> Unit, onConfirm: () -> Unit) =
+    rationaleDialog(show, onDismiss, onConfirm, 2, d_2.m, b_2.n, b_2.o)
+
+/** The confirm button is PermissionButtons kind [buttons], the dismiss button the kind after it. */
+@Composable
+private fun rationaleDialog(
+    show: Boolean,
+    onDismiss: () -> Unit,
+    onConfirm: () -> Unit,
+    buttons: Int,
+    icon: @Composable () -> Unit,
+    title: @Composable () -> Unit,
+    text: @Composable () -> Unit
+) {
     if (show) {
         AlertDialog(
             onDismissRequest = onDismiss,
-            confirmButton = { PermissionButtons(2, onConfirm)() },
-            dismissButton = { PermissionButtons(3, onDismiss)() },
-            icon = d_2.m,
-            title = b_2.n,
-            text = b_2.o
+            confirmButton = { PermissionButtons(buttons, onConfirm)() },
+            dismissButton = { PermissionButtons(buttons + 1, onDismiss)() },
+            icon = icon,
+            title = title,
+            text = text
         )
     }
 }
