@@ -1,6 +1,7 @@
 package com.milador.android.ui
 
 import android.Manifest
+import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -32,6 +33,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
+/** Grants CALL_PHONE and registers an activity that answers ACTION_CALL for tel: URIs. */
+internal fun grantCallAndInstallDialer(app: Application) {
+    shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
+    val dialer = ComponentName("com.android.phone", "Dialer")
+    shadowOf(app.packageManager).addActivityIfNotPresent(dialer)
+    shadowOf(app.packageManager).addIntentFilterForActivity(dialer, IntentFilter(Intent.ACTION_CALL).apply { addDataScheme("tel"); addCategory(Intent.CATEGORY_DEFAULT) })
+}
+
 @RunWith(RobolectricTestRunner::class)
 class MerchantPaymentTest {
     @get:Rule
@@ -42,10 +51,7 @@ class MerchantPaymentTest {
     @Test
     fun paysMerchantByDiallingUssd() {
         val app = rule.activity.application
-        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
-        val dialer = ComponentName("com.android.phone", "Dialer")
-        shadowOf(app.packageManager).addActivityIfNotPresent(dialer)
-        shadowOf(app.packageManager).addIntentFilterForActivity(dialer, IntentFilter(Intent.ACTION_CALL).apply { addDataScheme("tel"); addCategory(Intent.CATEGORY_DEFAULT) })
+        grantCallAndInstallDialer(app)
 
         // Merchant 123456 is added through the app, then tapped.
         rule.onNode(hasSetTextAction()).performTextReplacement("123456")

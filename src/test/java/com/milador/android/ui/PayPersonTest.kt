@@ -1,11 +1,9 @@
 package com.milador.android.ui
 
 import android.Manifest
-import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
-import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.database.Cursor
 import android.database.MatrixCursor
@@ -59,10 +57,7 @@ class PayPersonTest {
     @Test
     fun sendsPhoneTransferAndKeepsRecipientAsRecent() {
         val app = rule.activity.application
-        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
-        val dialer = ComponentName("com.android.phone", "Dialer")
-        shadowOf(app.packageManager).addActivityIfNotPresent(dialer)
-        shadowOf(app.packageManager).addIntentFilterForActivity(dialer, IntentFilter(Intent.ACTION_CALL).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("tel") })
+        grantCallAndInstallDialer(app)
 
         rule.onNodeWithContentDescription("Pay a Person").performClick()
         rule.onAllNodes(dialogField)[1].performTextInput("1000")
