@@ -1,7 +1,10 @@
 package app.data.dao;
 
 import com.milador.android.data.database.MilaDorDatabase;
+import com.milador.android.data.model.MomoCode;
+import com.milador.android.data.model.RecentCode;
 import com.milador.android.data.model.Transaction;
+import converters.Converters;
 
 import db.StatementAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -34,11 +37,51 @@ public final class TransactionWriteAdapter extends StatementAdapter {
     }
 
     /**
-     * Binds the transaction id at position 1, the only placeholder in the delete queries.
+     * The deletes bind their key at position 1: the code of a MomoCode (kind 0) or RecentCode
+     * (kind 1), or the transaction id (kind 2). The update binds the columns at 1 to 13 in
+     * createQuery's order and the id again at 14 for its WHERE.
      */
     public void bind(SupportSQLiteStatement statement, Object entity) {
-        Transaction transaction = (Transaction) entity;
-        statement.bindLong(1, transaction.getId());
+        switch (kind) {
+            case 0:
+                statement.bindString(1, ((MomoCode) entity).getCode());
+                break;
+            case 1:
+                statement.bindString(1, ((RecentCode) entity).getCode());
+                break;
+            case 2:
+                statement.bindLong(1, ((Transaction) entity).getId());
+                break;
+            default: {
+                Transaction transaction = (Transaction) entity;
+                statement.bindLong(1, transaction.getId());
+                statement.bindDouble(2, transaction.getAmount());
+                statement.bindString(3, transaction.getCurrency());
+                // Enums by constant name and the timestamp as ISO text, as TransactionInsertAdapter
+                // writes them.
+                statement.bindString(4, transaction.getType().name());
+                statement.bindString(5, transaction.getCategory().name());
+                statement.bindString(6, transaction.getDescription());
+                bindText(statement, 7, transaction.getSender());
+                bindText(statement, 8, transaction.getRecipient());
+                bindText(statement, 9, transaction.getReference());
+                bindText(statement, 10, transaction.getSmsBody());
+                bindText(statement, 11, transaction.getSmsSender());
+                statement.bindString(12, transaction.getTimestamp().format(new Converters().formatter));
+                statement.bindLong(13, transaction.isManual() ? 1L : 0L);
+                statement.bindLong(14, transaction.getId());
+                break;
+            }
+        }
+    }
+
+    /** Null strings are bound as SQL NULL. */
+    private static void bindText(SupportSQLiteStatement statement, int index, String value) {
+        if (value == null) {
+            statement.bindNull(index);
+        } else {
+            statement.bindString(index, value);
+        }
     }
 
     public TransactionWriteAdapter(MilaDorDatabase database, int kind) {

@@ -2,6 +2,7 @@ package com.milador.android.data
 
 import androidx.test.core.app.ApplicationProvider
 import app.data.dao.TransactionCallable
+import app.data.dao.TransactionWriteAdapter
 import app.ui.compose.SearchCodesRoutine
 import com.milador.android.DatabaseSetupCoroutine
 import com.milador.android.MilaDorApplication
@@ -55,6 +56,13 @@ class DatabaseTest {
         value
     }
 
+    /** Runs one write through the adapter, as TransactionCallable does, and returns the rows changed. */
+    private suspend fun write(adapter: TransactionWriteAdapter, entity: Any) = withContext(Dispatchers.IO) {
+        val statement = adapter.acquire()
+        adapter.bind(statement, entity)
+        statement.executeUpdateDelete().also { adapter.release(statement) }
+    }
+
     @Test
     fun startSeedsCatalogueOnce() = runBlocking {
         val seeded = waitFor({ codeRows() }) { it.size == 5 }
@@ -66,6 +74,8 @@ class DatabaseTest {
         assertEquals(6, rows.size)
         assertEquals("100101 My Market 1", rows[0])
         assertEquals("900900 Corner Shop 1", rows[5])
+        assertEquals(1, write(TransactionWriteAdapter(app.database, 0), MomoCode("900900", "Corner Shop")))
+        assertEquals(5, codeRows().size)
     }
 
     @Test
@@ -107,8 +117,12 @@ class DatabaseTest {
         assertTrue(transactions.existsBySmsBody("b"))
         assertFalse(transactions.existsBySmsBody("z"))
         transactions.transactionDao.delete(all[1])
-        assertEquals(listOf(3.0, 1.0), withTimeout(10_000) { emitted.receive() }.map { it.amount })
+        // The inserts' own refresh may still re-emit three rows before the delete's refresh.
+        val afterDelete = withTimeout(10_000) { var rows = emitted.receive(); while (rows.size == 3) rows = emitted.receive(); rows }
+        assertEquals(listOf(3.0, 1.0), afterDelete.map { it.amount })
         assertFalse(transactions.existsBySmsBody("b"))
+        assertEquals(1, write(TransactionWriteAdapter(app.database), all[0].copy(amount = 5.0, sender = "Ann")))
+        assertEquals(5.0 to "Ann", dao.findBySmsBody("c")!!.let { it.amount to it.sender })
         job.cancelAndJoin()
     }
 }
