@@ -60,6 +60,8 @@ fun ColumnScope.AddCodeCardContent(
             label = { Text("Merchant Code") },
             supportingText = { Text("Enter the exact merchant code") },
             isError = codeEnabled.value,
+            keyboardOptions =
+                KeyboardOptions(keyboardType = androidx.compose.ui.text.input.KeyboardType.Number),
             modifier = Modifier.fillMaxWidth()
         )
 
@@ -70,8 +72,6 @@ fun ColumnScope.AddCodeCardContent(
             label = { Text("Merchant Name") },
             supportingText = { Text("What name should we show?") },
             isError = nameEnabled.value,
-            keyboardOptions =
-                KeyboardOptions(keyboardType = androidx.compose.ui.text.input.KeyboardType.Number),
             modifier = Modifier.fillMaxWidth()
         )
 

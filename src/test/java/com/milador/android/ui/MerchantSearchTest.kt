@@ -1,5 +1,7 @@
 package com.milador.android.ui
 
+import android.text.InputType
+import android.view.inputmethod.EditorInfo
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -26,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h914dp")
@@ -48,11 +51,17 @@ class MerchantSearchTest {
         waitFor("Add \"Duka\" as new code")
         rule.onNodeWithText("Add \"Duka\" as new code").performClick()
 
+        // The keyboard class the focused field asks the input method for.
+        fun keyboard() = EditorInfo().also { info ->
+            rule.runOnUiThread { ShadowDialog.getLatestDialog().window!!.decorView.findFocus().onCreateInputConnection(info) }
+        }.inputType and InputType.TYPE_MASK_CLASS
         val hasError = SemanticsMatcher.keyIsDefined(SemanticsProperties.Error)
         rule.onNodeWithText("Merchant Code").performTextInput("12a")
         rule.onNode(hasText("Merchant Code") and hasError).assertExists()
+        assertEquals(InputType.TYPE_CLASS_NUMBER, keyboard())
         rule.onNodeWithText("Merchant Name").performTextInput("D")
         rule.onNode(hasText("Merchant Name") and hasError).assertExists()
+        assertEquals(InputType.TYPE_CLASS_TEXT, keyboard())
         rule.onNodeWithText("Add Code").assertIsNotEnabled()
         rule.onNodeWithText("Merchant Code").performTextReplacement("654321")
         rule.onNodeWithText("Merchant Name").performTextReplacement("Duka Letu")
