@@ -39,7 +39,7 @@ class PayPersonTest {
     private val dialogField = hasSetTextAction() and hasAnySibling(hasContentDescription("Contacts"))
     private val phoneField get() = rule.onAllNodes(dialogField)[0]
 
-    /** Two Rwandan contacts and one foreign number, in the projection order asked for. */
+    /** Three Rwandan contacts (one without the leading 0) and one foreign number, in the projection order asked for. */
     class FakeContacts : ContentProvider() {
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
@@ -47,6 +47,7 @@ class PayPersonTest {
                 addRow(arrayOf<Any>("1", "Alice Uwase", "0788 111 222"))
                 addRow(arrayOf<Any>("2", "Bob Mugabo", "+250 722 333 444"))
                 addRow(arrayOf<Any>("3", "Carol Smith", "+1 555 0100"))
+                addRow(arrayOf<Any>("4", "Dan Keza", "788 555 666"))
             }
         override fun getType(uri: Uri): String? = null
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
@@ -90,6 +91,7 @@ class PayPersonTest {
         rule.onNodeWithContentDescription("Contacts").performClick()
         rule.waitUntil(5_000) { rule.onAllNodesWithText("Bob Mugabo").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Alice Uwase").assertExists()
+        rule.onNodeWithText("Dan Keza").assertExists()
         rule.onNodeWithText("Carol Smith").assertDoesNotExist()
 
         rule.onNode(hasSetTextAction() and hasText("Search contacts")).performTextInput("bob")

@@ -12,13 +12,13 @@ data class Contact(
             // Remove all non-digit and non-plus characters
             val cleaned = phoneNumber.replace(Regex("[^0-9+]"), "")
 
-            // Branches are checked in order and the first match wins, so "78..." never reaches the
-            // nine-digit rule.
+            // Branches are checked in order and the first match wins; a nine-digit "78..." reaches
+            // the nine-digit rule.
             return when {
                 cleaned.startsWith("+250") -> cleaned
                 cleaned.startsWith("250") -> "+$cleaned"
                 // For example "0788123456" becomes "+250788123456".
-                cleaned.startsWith("07") || cleaned.startsWith("78") || cleaned.startsWith("79") -> "+250${cleaned.substring(1)}"
+                cleaned.startsWith("07") || cleaned.length == 10 && (cleaned.startsWith("78") || cleaned.startsWith("79")) -> "+250${cleaned.substring(1)}"
                 cleaned.length == 9 && (cleaned.startsWith("7") || cleaned.startsWith("8")) -> "+250$cleaned"
                 else -> cleaned
             }
