@@ -20,8 +20,8 @@ class PermissionResultHandler(
             }
             else -> {
                 val result = value as Map<*, *>
-                // An empty result map counts as all granted, since all on no values is true.
-                val allGranted = result.values.all { it as Boolean }
+                // An empty result map (a cancelled request) counts as denied.
+                val allGranted = result.isNotEmpty() && result.values.all { it as Boolean }
                 granted.value = allGranted
                 callback(allGranted)
                 if (!allGranted) rationaleShown.value = true
