@@ -45,7 +45,7 @@ public final class ActivityCImpl extends ActivityComponentBase {
 
   @Override
   public final ViewComponentBuilder viewComponentBuilder() {
-    return new androidx.core.view.x();
+    return new ViewCBuilderImpl();
   }
 
   @Override

@@ -24,6 +24,6 @@ public final class ViewWithFragmentCImpl extends FragmentComponentBase {
 
   @Override
   public final ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
-    return new androidx.core.view.x();
+    return new ViewCBuilderImpl();
   }
 }
