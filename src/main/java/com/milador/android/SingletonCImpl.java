@@ -1,6 +1,6 @@
 package com.milador.android;
 
-import component.SingletonCBuilderImpl;
+import component.ActivityRetainedCBuilderImpl;
 
 import app.inject.InjectProvider;
 import app.inject.ScopedProvider;
@@ -65,7 +65,7 @@ public final class SingletonCImpl extends SingletonComponentBase {
   public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
     // The retained-component builder; the service builder is a class of its own. Each call gets a fresh
     // instance.
-    return new SingletonCBuilderImpl(singletonCImpl);
+    return new ActivityRetainedCBuilderImpl(singletonCImpl);
   }
 
   @Override

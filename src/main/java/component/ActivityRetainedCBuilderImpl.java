@@ -10,17 +10,17 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 /**
  * Builder for the activity-retained component. The holder is kept but the component does not read it.
  */
-public final class SingletonCBuilderImpl implements ActivityRetainedCBuilder {
+public final class ActivityRetainedCBuilderImpl implements ActivityRetainedCBuilder {
 
   public final SingletonCImpl singletonCImpl;
   public SavedStateHandleHolder savedStateHandleHolder;
 
-  public SingletonCBuilderImpl(SingletonCImpl singletonCImpl) {
+  public ActivityRetainedCBuilderImpl(SingletonCImpl singletonCImpl) {
     this.singletonCImpl = singletonCImpl;
   }
 
   @Override
-  public SingletonCBuilderImpl savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+  public ActivityRetainedCBuilderImpl savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
     this.savedStateHandleHolder = savedStateHandleHolder;
     return this;
   }
