@@ -5,7 +5,7 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.db.SupportSQLiteStatement
 import codedao.CodeDaoImpl
-import component.ActivityCBuilderImpl
+import recentcodedao.RecentCodeDaoImpl
 import com.milador.android.data.database.MilaDorDatabase
 import com.milador.android.data.model.MomoCode
 import com.milador.android.data.model.RecentCode
@@ -120,7 +120,7 @@ public class CodeDaoTask(
         return Unit
       }
       else -> {
-        val _holder_2: ActivityCBuilderImpl = dao as ActivityCBuilderImpl
+        val _holder_2: RecentCodeDaoImpl = dao as RecentCodeDaoImpl
         val _db_2: MilaDorDatabase = _holder_2.database as MilaDorDatabase
         _db_2.beginTransaction()
         try {

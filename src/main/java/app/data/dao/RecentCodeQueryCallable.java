@@ -8,7 +8,7 @@ import com.milador.android.data.model.RecentCode;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import component.ActivityCBuilderImpl;
+import recentcodedao.RecentCodeDaoImpl;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import query.QueryHelper;
@@ -18,12 +18,12 @@ import query.QueryHelper;
  */
 public final class RecentCodeQueryCallable implements Callable<Object> {
     public final int kind;
-    public final ActivityCBuilderImpl database;
+    public final RecentCodeDaoImpl dao;
     public final RoomSQLiteQuery statement;
 
-    public RecentCodeQueryCallable(ActivityCBuilderImpl database, RoomSQLiteQuery statement, int kind) {
+    public RecentCodeQueryCallable(RecentCodeDaoImpl dao, RoomSQLiteQuery statement, int kind) {
         this.kind = kind;
-        this.database = database;
+        this.dao = dao;
         this.statement = statement;
     }
 
@@ -31,7 +31,7 @@ public final class RecentCodeQueryCallable implements Callable<Object> {
     public final Object call() {
         switch (kind) {
             case 0: {
-                Cursor cursor = QueryHelper.query((MilaDorDatabase) database.database, this.statement);
+                Cursor cursor = QueryHelper.query((MilaDorDatabase) dao.database, this.statement);
                 ArrayList<RecentCode> list;
                 try {
                     // Column indices are looked up by name once, before the row loop.
@@ -58,7 +58,7 @@ public final class RecentCodeQueryCallable implements Callable<Object> {
                 return list;
             }
             default: {
-                Cursor cursor = QueryHelper.query((MilaDorDatabase) database.database, this.statement);
+                Cursor cursor = QueryHelper.query((MilaDorDatabase) dao.database, this.statement);
                 Object result;
                 try {
                     int codeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "code");

@@ -4,7 +4,7 @@ import com.milador.android.data.database.MilaDorDatabase;
 
 import java.util.concurrent.Callable;
 
-import component.ActivityCBuilderImpl;
+import recentcodedao.RecentCodeDaoImpl;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.Unit;
 
@@ -12,20 +12,20 @@ import kotlin.Unit;
  * Sets lastUsed and adds one to usageCount for a single code through the shared update statement.
  */
 public final class RecentCodeUpdateCallable implements Callable<Object> {
-    public final ActivityCBuilderImpl database;
+    public final RecentCodeDaoImpl dao;
     public final long lastUsed;
     public final String code;
 
-    public RecentCodeUpdateCallable(ActivityCBuilderImpl database, long lastUsed, String code) {
-        this.database = database;
+    public RecentCodeUpdateCallable(RecentCodeDaoImpl dao, long lastUsed, String code) {
+        this.dao = dao;
         this.lastUsed = lastUsed;
         this.code = code;
     }
 
     @Override
     public final Object call() {
-        MilaDorStatement sharedStatement = (MilaDorStatement) this.database.updateUsageStatement;
-        MilaDorDatabase db = (MilaDorDatabase) this.database.database;
+        MilaDorStatement sharedStatement = (MilaDorStatement) this.dao.updateUsageStatement;
+        MilaDorDatabase db = (MilaDorDatabase) this.dao.database;
         SupportSQLiteStatement statement = sharedStatement.acquire();
         statement.bindLong(1, this.lastUsed);
         String str = this.code;

@@ -11,7 +11,7 @@ import com.milador.android.data.model.RecentCode
 import com.milador.android.data.repository.MomoCodeRepository
 import com.milador.android.ui.TestViewModel
 import db.QueryFlowBlock
-import component.ActivityCBuilderImpl
+import recentcodedao.RecentCodeDaoImpl
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -29,7 +29,7 @@ class SearchCodesRoutine(
         // A whitespace-only query counts as blank and loads the recent codes, newest lastUsed
         // first.
         if (query.isBlank()) {
-            val dao = repository.recentCodeDao as ActivityCBuilderImpl
+            val dao = repository.recentCodeDao as RecentCodeDaoImpl
             // The count passed to acquire matches the number of ? placeholders: 0 here and 3 in
             // the search query.
             val statement = RoomSQLiteQuery.acquire("SELECT * FROM recent_codes ORDER BY lastUsed DESC", 0)

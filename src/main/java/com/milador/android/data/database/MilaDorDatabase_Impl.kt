@@ -8,7 +8,7 @@ import app.data.dao.RecentCodeDao
 import app.data.dao.TransactionDao
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import codedao.CodeDaoImpl
-import component.ActivityCBuilderImpl
+import recentcodedao.RecentCodeDaoImpl
 import java.util.Collections
 import k0.p_2
 import transactiondao.TransactionDaoImpl
@@ -23,7 +23,7 @@ public class MilaDorDatabase_Impl : MilaDorDatabase() {
   }
 
   private val _transactionDao: Lazy<RecentCodeDao> = lazy {
-    ActivityCBuilderImpl(this)
+    RecentCodeDaoImpl(this)
   }
 
   private val _backupDao: Lazy<TransactionDao> = lazy {

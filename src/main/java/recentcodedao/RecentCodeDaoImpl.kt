@@ -1,4 +1,4 @@
-package component
+package recentcodedao
 
 import androidx.room.RoomSQLiteQuery
 import app.data.dao.CodeDaoTask
@@ -11,8 +11,8 @@ import com.milador.android.data.database.MilaDorDatabase
 import com.milador.android.data.model.RecentCode
 import room.RoomTransactions
 
-/** [RecentCodeDao] over [MilaDorDatabase] (not a Hilt builder, whatever the name says). */
-class ActivityCBuilderImpl(@JvmField val database: MilaDorDatabase) : RecentCodeDao {
+/** [RecentCodeDao] over [MilaDorDatabase]. */
+class RecentCodeDaoImpl(@JvmField val database: MilaDorDatabase) : RecentCodeDao {
     @JvmField val insertAdapter = CodeInsertionAdapter(database, 2)
     @JvmField val updateUsageStatement = MilaDorStatement(database, 1)
 
