@@ -29,9 +29,9 @@ object DatabaseModule {
 
     fun provideMomoCodeDao(database: MilaDorDatabase): MomoCodeDao = database.getCodeDao()
 
-    fun provideRecentCodeDao(database: MilaDorDatabase): RecentCodeDao = database.getTransactionDao()
+    fun provideRecentCodeDao(database: MilaDorDatabase): RecentCodeDao = database.getRecentCodeDao()
 
-    fun provideTransactionDao(database: MilaDorDatabase): TransactionDao = database.getBackupDao()
+    fun provideTransactionDao(database: MilaDorDatabase): TransactionDao = database.getTransactionDao()
 
     fun provideSmsParserManager(parser: MtnMomoParser): SmsParserManager = SmsParserManager(parser)
 

@@ -112,9 +112,9 @@ abstract class MilaDorDatabase {
 
     abstract fun getCodeDao(): MomoCodeDao
 
-    abstract fun getTransactionDao(): RecentCodeDao
+    abstract fun getRecentCodeDao(): RecentCodeDao
 
-    abstract fun getBackupDao(): TransactionDao
+    abstract fun getTransactionDao(): TransactionDao
 
     companion object {
         /**

@@ -22,11 +22,11 @@ public class MilaDorDatabase_Impl : MilaDorDatabase() {
     CodeDaoImpl(this)
   }
 
-  private val _transactionDao: Lazy<RecentCodeDao> = lazy {
+  private val _recentCodeDao: Lazy<RecentCodeDao> = lazy {
     RecentCodeDaoImpl(this)
   }
 
-  private val _backupDao: Lazy<TransactionDao> = lazy {
+  private val _transactionDao: Lazy<TransactionDao> = lazy {
     TransactionDaoImpl(this)
   }
 
@@ -79,7 +79,7 @@ public class MilaDorDatabase_Impl : MilaDorDatabase() {
 
   public override fun getCodeDao(): MomoCodeDao = _codeDao.value
 
-  public override fun getTransactionDao(): RecentCodeDao = _transactionDao.value
+  public override fun getRecentCodeDao(): RecentCodeDao = _recentCodeDao.value
 
-  public override fun getBackupDao(): TransactionDao = _backupDao.value
+  public override fun getTransactionDao(): TransactionDao = _transactionDao.value
 }
