@@ -50,7 +50,7 @@ public final class BidiFormatter {
         // and the embedding that opened that level gives the answer. Example: RLE then "abc" opens
         // level 1, 'a' stops the scan at level 1, and the result is 1. Empty or neutral-only text
         // gives 0.
-        SendAction state = new SendAction(str);
+        DirectionalityEstimator state = new DirectionalityEstimator(str);
         int unknown = 0;
         state.index = 0;
         int firstNonEmptyLevel = 0;
@@ -71,10 +71,10 @@ public final class BidiFormatter {
                 } else {
                     state.index++;
                     char lastChar = state.lastChar;
-                    // Characters below U+0700 are read from SendAction.directionalityCache, which
+                    // Characters below U+0700 are read from DirectionalityEstimator.directionalityCache, which
                     // therefore needs entries up to index 0x6FF.
                     if (lastChar < '\u0700') {
-                        directionality = SendAction.directionalityCache[lastChar];
+                        directionality = DirectionalityEstimator.directionalityCache[lastChar];
                     } else {
                         directionality = Character.getDirectionality(lastChar);
                     }
@@ -157,7 +157,7 @@ public final class BidiFormatter {
     public static int getExitDirection(CharSequence str) {
         // Mirrors getEntryDirection but scans backward from the end. Example: "abc " skips the
         // trailing space, and 'c' at level 0 gives -1.
-        SendAction state = new SendAction(str);
+        DirectionalityEstimator state = new DirectionalityEstimator(str);
         state.index = state.length;
         int result = 0;
         int level = 0;

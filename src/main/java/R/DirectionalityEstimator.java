@@ -4,7 +4,7 @@ package R;
  * Cursor over a string for BidiFormatter's direction scans: text and length are fixed, index and
  * lastChar move as characters are read.
  */
-public final class SendAction {
+public final class DirectionalityEstimator {
     /** Character.getDirectionality of every char below U+0700. */
     public static final byte[] directionalityCache = new byte[0x700];
 
@@ -19,7 +19,7 @@ public final class SendAction {
     public int index;
     public char lastChar;
 
-    public SendAction(CharSequence text) {
+    public DirectionalityEstimator(CharSequence text) {
         this.text = text;
         this.length = text.length();
     }
