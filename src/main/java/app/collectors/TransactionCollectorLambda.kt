@@ -15,7 +15,7 @@ class TransactionCollectorLambda(
     private val filter: TransactionFilter
 ) : FlowCollector<List<Transaction>> {
     override suspend fun emit(value: List<Transaction>) {
-        viewModel.filteredContacts.value = TestViewModel.applyFilter(viewModel, value, filter)
-        viewModel.contactsLoading.value = false
+        viewModel.filteredTransactions.value = TestViewModel.applyFilter(viewModel, value, filter)
+        viewModel.transactionsLoading.value = false
     }
 }

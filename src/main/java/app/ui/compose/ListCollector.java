@@ -27,10 +27,10 @@ public final class ListCollector implements FlowCollector {
             case 0:
                 List list = (List) obj;
                 TestViewModel testViewModel = this.viewModel;
-                // Each emission is filtered with the contactFilter value read at that moment.
-                testViewModel.filteredContacts.setValue(TestViewModel.applyFilter(testViewModel, list, (TransactionFilter) testViewModel.contactFilter.getValue()));
+                // Each emission is filtered with the filterState value read at that moment.
+                testViewModel.filteredTransactions.setValue(TestViewModel.applyFilter(testViewModel, list, (TransactionFilter) testViewModel.filterState.getValue()));
                 Boolean bool = Boolean.FALSE;
-                FilterState filterState = testViewModel.contactsLoading;
+                FilterState filterState = testViewModel.transactionsLoading;
                 filterState.getClass();
                 // The list is stored before loading is set to false.
                 filterState.updateState(null, bool);

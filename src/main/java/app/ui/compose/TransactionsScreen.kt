@@ -97,7 +97,7 @@ fun TransactionsSheet(viewModel: TestViewModel, onDismiss: () -> Unit) {
     Dialog(onDismissRequest = onDismiss, properties = DialogProperties(usePlatformDefaultWidth = false)) {
         TransactionsDialogContent(
             holder, tab, viewModel.filterState.collectAsState(), viewModel,
-            viewModel.contactsLoading.collectAsState(), viewModel.filteredContacts.collectAsState(), onDismiss
+            viewModel.transactionsLoading.collectAsState(), viewModel.filteredTransactions.collectAsState(), onDismiss
         )
         PermissionDialogWrapper(rationale.value, hideRationale, ButtonClickAction(holder, 0), 1)()
     }

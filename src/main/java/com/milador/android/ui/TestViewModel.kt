@@ -41,13 +41,12 @@ class TestViewModel(
     @JvmField val loadingState = MutableStateFlow(false)
     @JvmField val contacts = MutableStateFlow<List<Contact>>(emptyList())
 
-    /** Transaction filter; contactFilter is the same flow under the name ListCollector reads. */
+    /** Transaction filter. */
     @JvmField val filterState = MutableStateFlow(TransactionFilter.ALL)
-    @JvmField val contactFilter = filterState
 
     /** Filtered transactions and their loading flag. */
-    @JvmField val filteredContacts = MutableStateFlow<List<Transaction>>(emptyList())
-    @JvmField val contactsLoading = FilterState(true)
+    @JvmField val filteredTransactions = MutableStateFlow<List<Transaction>>(emptyList())
+    @JvmField val transactionsLoading = FilterState(true)
 
     /** Search results, or the recent codes for a blank query, and their loading flag. */
     @JvmField val loadedItems = MutableStateFlow<List<MerchantDisplay>>(emptyList())

@@ -99,15 +99,15 @@ class TransactionsTest {
     @Test
     fun filterRuleAndCollector() {
         val vm = ViewModelProvider(rule.activity)[TestViewModel::class.java]
-        rule.waitUntil(5_000) { !vm.contactsLoading.value }
+        rule.waitUntil(5_000) { !vm.transactionsLoading.value }
         val income = Transaction(amount = 1.0, type = TransactionType.INCOME, category = TransactionCategory.OTHER, description = "in")
         val expense = Transaction(amount = 2.0, type = TransactionType.EXPENSE, category = TransactionCategory.OTHER, description = "out")
         val both = listOf(income, expense)
         assertEquals(listOf(expense), TestViewModel.applyFilter(vm, both, TransactionFilter.EXPENSE))
         assertEquals(both, TestViewModel.applyFilter(vm, both, TransactionFilter.ALL))
-        vm.contactsLoading.value = true
+        vm.transactionsLoading.value = true
         runBlocking { TransactionCollectorLambda(3, vm, TransactionFilter.INCOME).emit(both) }
-        assertEquals(listOf(income), vm.filteredContacts.value)
-        assertFalse(vm.contactsLoading.value)
+        assertEquals(listOf(income), vm.filteredTransactions.value)
+        assertFalse(vm.transactionsLoading.value)
     }
 }
