@@ -2,7 +2,6 @@ package com.milador.android.data.database
 
 import androidx.room.DatabaseConfiguration
 import androidx.room.RoomOpenHelper
-import app.converters.TransactionConverters
 import app.data.dao.MomoCodeDao
 import app.data.dao.RecentCodeDao
 import app.data.dao.TransactionDao
@@ -46,8 +45,8 @@ public class MilaDorDatabase_Impl : MilaDorDatabase() {
 
   public override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
     // The open helper is built by config.sqliteOpenHelperFactory from config.context,
-    // config.name and a callback wrapping TransactionConverters.
-    val _openCallback = RoomOpenHelper(config, TransactionConverters(this, 11), "milador-db-1")
+    // config.name and a callback wrapping MilaDorDatabaseOpenDelegate.
+    val _openCallback = RoomOpenHelper(config, MilaDorDatabaseOpenDelegate(this, 11), "milador-db-1")
     return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build())
   }
 

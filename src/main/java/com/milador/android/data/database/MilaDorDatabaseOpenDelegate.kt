@@ -1,11 +1,10 @@
-package app.converters
+package com.milador.android.data.database
 
 import androidx.room.RoomOpenHelper
 import androidx.sqlite.db.SupportSQLiteDatabase
-import com.milador.android.data.database.MilaDorDatabase
 
 /** Open-helper delegate of [MilaDorDatabase]: creates the three tables and hands the opened connection over. */
-class TransactionConverters(val database: MilaDorDatabase, kind: Int) : RoomOpenHelper.Delegate(1) {
+class MilaDorDatabaseOpenDelegate(val database: MilaDorDatabase, kind: Int) : RoomOpenHelper.Delegate(1) {
     override fun createAllTables(db: SupportSQLiteDatabase) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `momo_codes` (`code` TEXT NOT NULL, `name` TEXT NOT NULL, `details` TEXT NOT NULL, `isUserAdded` INTEGER NOT NULL, PRIMARY KEY(`code`))")
         db.execSQL("CREATE TABLE IF NOT EXISTS `recent_codes` (`code` TEXT NOT NULL, `name` TEXT NOT NULL, `details` TEXT NOT NULL, `lastUsed` INTEGER NOT NULL, `usageCount` INTEGER NOT NULL, PRIMARY KEY(`code`))")
