@@ -30,7 +30,7 @@ public class CodeDaoTask(
       0 -> {
         // argument must be the RoomSQLiteQuery. The cursor is closed in the finally below whether mapping
         // succeeds or throws.
-        val _cursor: Cursor = QueryHelper.query((dao as CodeDaoImpl).database as MilaDorDatabase,
+        val _cursor: Cursor = QueryHelper.query((dao as CodeDaoImpl).database,
             (argument as RoomSQLiteQuery))
         try {
           val _cursorIndexOfCode: Int = getColumnIndexOrThrow(_cursor, "code")
@@ -74,12 +74,12 @@ public class CodeDaoTask(
       }
       1 -> {
         val _holder: CodeDaoImpl = dao as CodeDaoImpl
-        val _db: MilaDorDatabase = _holder.database as MilaDorDatabase
+        val _db: MilaDorDatabase = _holder.database
         // setTransactionSuccessful() is reached only when every insert returned. endTransaction() runs always,
         // including after a failed insert.
         _db.beginTransaction()
         try {
-          val _adapter: CodeInsertionAdapter = _holder.insertAdapter as CodeInsertionAdapter
+          val _adapter: CodeInsertionAdapter = _holder.insertAdapter
           val _entity: MomoCode = argument as MomoCode
           val _stmt: SupportSQLiteStatement = _adapter.acquire()
           try {
@@ -97,10 +97,10 @@ public class CodeDaoTask(
       }
       2 -> {
         val _holder_1: CodeDaoImpl = dao as CodeDaoImpl
-        val _db_1: MilaDorDatabase = _holder_1.database as MilaDorDatabase
+        val _db_1: MilaDorDatabase = _holder_1.database
         _db_1.beginTransaction()
         try {
-          val _adapter_1: CodeInsertionAdapter = _holder_1.insertAllAdapter as CodeInsertionAdapter
+          val _adapter_1: CodeInsertionAdapter = _holder_1.insertAllAdapter
           // argument must be a List. An empty list runs no insert but still reaches setTransactionSuccessful().
           val _entities: Iterable<*> = argument as List<*>
           val _stmt_1: SupportSQLiteStatement = _adapter_1.acquire()
@@ -121,10 +121,10 @@ public class CodeDaoTask(
       }
       else -> {
         val _holder_2: RecentCodeDaoImpl = dao as RecentCodeDaoImpl
-        val _db_2: MilaDorDatabase = _holder_2.database as MilaDorDatabase
+        val _db_2: MilaDorDatabase = _holder_2.database
         _db_2.beginTransaction()
         try {
-          val _adapter_2: CodeInsertionAdapter = _holder_2.insertAdapter as CodeInsertionAdapter
+          val _adapter_2: CodeInsertionAdapter = _holder_2.insertAdapter
           val _entity_2: RecentCode = argument as RecentCode
           val _stmt_2: SupportSQLiteStatement = _adapter_2.acquire()
           try {

@@ -2,7 +2,6 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import com.milador.android.data.database.MilaDorDatabase;
 import com.milador.android.data.model.RecentCode;
 
 import java.util.ArrayList;
@@ -31,7 +30,7 @@ public final class RecentCodeQueryCallable implements Callable<Object> {
     public final Object call() {
         switch (kind) {
             case 0: {
-                Cursor cursor = QueryHelper.query((MilaDorDatabase) dao.database, this.statement);
+                Cursor cursor = QueryHelper.query(dao.database, this.statement);
                 ArrayList<RecentCode> list;
                 try {
                     // Column indices are looked up by name once, before the row loop.
@@ -58,7 +57,7 @@ public final class RecentCodeQueryCallable implements Callable<Object> {
                 return list;
             }
             default: {
-                Cursor cursor = QueryHelper.query((MilaDorDatabase) dao.database, this.statement);
+                Cursor cursor = QueryHelper.query(dao.database, this.statement);
                 Object result;
                 try {
                     int codeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "code");

@@ -24,8 +24,8 @@ public final class RecentCodeUpdateCallable implements Callable<Object> {
 
     @Override
     public final Object call() {
-        MilaDorStatement sharedStatement = (MilaDorStatement) this.dao.updateUsageStatement;
-        MilaDorDatabase db = (MilaDorDatabase) this.dao.database;
+        MilaDorStatement sharedStatement = this.dao.updateUsageStatement;
+        MilaDorDatabase db = this.dao.database;
         SupportSQLiteStatement statement = sharedStatement.acquire();
         statement.bindLong(1, this.lastUsed);
         String str = this.code;

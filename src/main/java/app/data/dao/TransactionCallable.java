@@ -28,11 +28,11 @@ public final class TransactionCallable implements Callable<Object> {
     public final Object call() {
         switch (kind) {
             case 0: {
-                MilaDorDatabase db = (MilaDorDatabase) this.adapters.database;
+                MilaDorDatabase db = this.adapters.database;
                 db.beginTransaction();
                 Long rowId;
                 try {
-                    TransactionInsertAdapter insertAdapter = (TransactionInsertAdapter) this.adapters.insertAdapter;
+                    TransactionInsertAdapter insertAdapter = this.adapters.insertAdapter;
                     Transaction transaction = this.transaction;
                     // The statement is released in the inner finally, before endTransaction
                     // runs in the outer one.
@@ -54,10 +54,10 @@ public final class TransactionCallable implements Callable<Object> {
                 return rowId;
             }
             default: {
-                MilaDorDatabase db = (MilaDorDatabase) this.adapters.database;
+                MilaDorDatabase db = this.adapters.database;
                 db.beginTransaction();
                 try {
-                    TransactionWriteAdapter writeAdapter = (TransactionWriteAdapter) this.adapters.writeAdapter;
+                    TransactionWriteAdapter writeAdapter = this.adapters.writeAdapter;
                     Transaction transaction = this.transaction;
                     SupportSQLiteStatement statement = writeAdapter.acquire();
                     try {

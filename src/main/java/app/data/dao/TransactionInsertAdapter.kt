@@ -6,7 +6,6 @@ import converters.Converters
 import db.StatementAdapter
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.time.LocalDateTime
-import java.time.format.DateTimeFormatter
 import transactiondao.TransactionDaoImpl
 
 public class TransactionInsertAdapter(
@@ -31,7 +30,7 @@ public class TransactionInsertAdapter(
     } else {
       statement.bindString(3, entity.currency)
     }
-    val _converters: Converters = dao.converters as Converters
+    val _converters: Converters = dao.converters
     // Enums are stored by constant name. Renaming a constant leaves old rows that
     // TransactionQueryTask's valueOf can no longer read.
     val _tmp: String = entity.type.name
@@ -81,7 +80,7 @@ public class TransactionInsertAdapter(
     if (_tmp_3 != null) {
       // This uses the same formatter that TransactionQueryTask parses with. Changing either one
       // alone breaks reading stored rows.
-      _tmp_2 = _tmp_3.format(_converters.formatter as DateTimeFormatter)
+      _tmp_2 = _tmp_3.format(_converters.formatter)
     } else {
       _tmp_2 = null
     }

@@ -9,7 +9,6 @@ import com.milador.android.data.model.TransactionCategory
 import com.milador.android.data.model.TransactionType
 import converters.Converters
 import java.time.LocalDateTime
-import java.time.format.DateTimeFormatter
 import java.util.concurrent.Callable
 import query.QueryHelper
 import transactiondao.TransactionDaoImpl
@@ -30,8 +29,8 @@ public class TransactionQueryTask(
   public override fun call(): Any? {
     when(kind) {
       0 -> {
-        val _db: MilaDorDatabase = dao.database as MilaDorDatabase
-        val _converters: Converters = dao.converters as Converters
+        val _db: MilaDorDatabase = dao.database
+        val _converters: Converters = dao.converters
         // This cursor is closed in the finally below on every path, including when a row fails to
         // map.
         val _cursor: Cursor = QueryHelper.query(_db, query)
@@ -132,7 +131,7 @@ public class TransactionQueryTask(
               // The stored text must match the converters formatter, which
               // TransactionInsertAdapter also uses to write it. Text in any other layout makes
               // parse throw DateTimeParseException. A NULL column fails at !! below.
-              _tmpTimestamp = LocalDateTime.parse(_tmp_2, _converters.formatter as DateTimeFormatter)
+              _tmpTimestamp = LocalDateTime.parse(_tmp_2, _converters.formatter)
             } else {
               _tmpTimestamp = null
             }
@@ -151,8 +150,8 @@ public class TransactionQueryTask(
         }
       }
       else -> {
-        val _db_1: MilaDorDatabase = dao.database as MilaDorDatabase
-        val _converters_1: Converters = dao.converters as Converters
+        val _db_1: MilaDorDatabase = dao.database
+        val _converters_1: Converters = dao.converters
         val _cursor_1: Cursor = QueryHelper.query(_db_1, query)
         try {
           val _cursorIndexOfId_1: Int = getColumnIndexOrThrow(_cursor_1, "id")
@@ -241,7 +240,7 @@ public class TransactionQueryTask(
               _tmp_6 = _cursor_1.getString(_cursorIndexOfTimestamp_1)
             }
             if (_tmp_6 != null) {
-              _tmpTimestamp_1 = LocalDateTime.parse(_tmp_6, _converters_1.formatter as DateTimeFormatter)
+              _tmpTimestamp_1 = LocalDateTime.parse(_tmp_6, _converters_1.formatter)
             } else {
               _tmpTimestamp_1 = null
             }

@@ -1,7 +1,6 @@
 package app.sms.service
 
 import app.data.dao.TransactionCallable
-import com.milador.android.data.database.MilaDorDatabase
 import com.milador.android.data.model.Transaction
 import com.milador.android.sms.SmsProcessingService
 import transactiondao.TransactionDaoImpl
@@ -43,7 +42,7 @@ internal suspend fun processSmsCoroutine(
                 // Insert through the DAO's callable, run against the app database.
                 val dao = service.transactionRepository.transactionDao as TransactionDaoImpl
                 val callable = TransactionCallable(dao, entity, 0)
-                RoomTransactions.execute(dao.database as MilaDorDatabase, callable)
+                RoomTransactions.execute(dao.database, callable)
             }
         } finally {
             // Runs after success, no match or an exception alike.
