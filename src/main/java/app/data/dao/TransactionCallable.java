@@ -15,12 +15,12 @@ import transactiondao.TransactionDaoImpl;
  */
 public final class TransactionCallable implements Callable<Object> {
     public final int kind;
-    public final TransactionDaoImpl adapters;
+    public final TransactionDaoImpl dao;
     public final Transaction transaction;
 
-    public TransactionCallable(TransactionDaoImpl adapters, Transaction transaction, int kind) {
+    public TransactionCallable(TransactionDaoImpl dao, Transaction transaction, int kind) {
         this.kind = kind;
-        this.adapters = adapters;
+        this.dao = dao;
         this.transaction = transaction;
     }
 
@@ -28,11 +28,11 @@ public final class TransactionCallable implements Callable<Object> {
     public final Object call() {
         switch (kind) {
             case 0: {
-                MilaDorDatabase db = this.adapters.database;
+                MilaDorDatabase db = this.dao.database;
                 db.beginTransaction();
                 Long rowId;
                 try {
-                    TransactionInsertAdapter insertAdapter = this.adapters.insertAdapter;
+                    TransactionInsertAdapter insertAdapter = this.dao.insertAdapter;
                     Transaction transaction = this.transaction;
                     // The statement is released in the inner finally, before endTransaction
                     // runs in the outer one.
@@ -54,10 +54,10 @@ public final class TransactionCallable implements Callable<Object> {
                 return rowId;
             }
             default: {
-                MilaDorDatabase db = this.adapters.database;
+                MilaDorDatabase db = this.dao.database;
                 db.beginTransaction();
                 try {
-                    TransactionWriteAdapter writeAdapter = this.adapters.writeAdapter;
+                    TransactionWriteAdapter writeAdapter = this.dao.writeAdapter;
                     Transaction transaction = this.transaction;
                     SupportSQLiteStatement statement = writeAdapter.acquire();
                     try {
