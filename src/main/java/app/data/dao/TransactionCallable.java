@@ -33,7 +33,6 @@ public final class TransactionCallable implements Callable<Object> {
                 Long rowId;
                 try {
                     TransactionInsertAdapter insertAdapter = this.dao.insertAdapter;
-                    Transaction transaction = this.transaction;
                     // The statement is released in the inner finally, before endTransaction
                     // runs in the outer one.
                     SupportSQLiteStatement statement = insertAdapter.acquire();
@@ -58,7 +57,6 @@ public final class TransactionCallable implements Callable<Object> {
                 db.beginTransaction();
                 try {
                     TransactionWriteAdapter writeAdapter = this.dao.writeAdapter;
-                    Transaction transaction = this.transaction;
                     SupportSQLiteStatement statement = writeAdapter.acquire();
                     try {
                         // Whether this updates or deletes depends on the writeAdapter's kind.

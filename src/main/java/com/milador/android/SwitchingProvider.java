@@ -49,8 +49,6 @@ public final class SwitchingProvider implements InjectProvider {
     public final Object get() {
       NetworkModule networkModule = NetworkModule.INSTANCE;
       DatabaseModule databaseModule = DatabaseModule.INSTANCE;
-      SingletonCImpl singletonCImpl = this.singletonCImpl;
-      int providerId = this.providerId;
       // Each case fetches its dependencies through the scoped providers at call time, so field
       // order in SingletonCImpl does not matter.
       switch (providerId) {
