@@ -1,6 +1,6 @@
 package com.milador.android
 
-import app.typetoken.TypeTokenSetup
+import app.typetoken.MerchantSeedRoutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,10 +11,10 @@ object DatabaseSetupCoroutine {
         // Throws if the lateinit database field is not yet assigned.
         val database = app.database
 
-        // TypeTokenSetup runs with the application context and database on Dispatchers.IO.
+        // MerchantSeedRoutine runs with the application context and database on Dispatchers.IO.
         withContext(
             Dispatchers.IO,
-            TypeTokenSetup(context, database)
+            MerchantSeedRoutine(context, database)
         )
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * Seeds momo_codes from the bundled merchants.json; the insert keeps rows already stored, so a
  * later start adds nothing.
  */
-class TypeTokenSetup(
+class MerchantSeedRoutine(
     val context: Context,
     val database: MilaDorDatabase
 ) : suspend (CoroutineScope) -> Unit {
