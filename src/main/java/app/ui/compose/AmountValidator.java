@@ -3,7 +3,7 @@ package app.ui.compose;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import dialogs.PermissionDialogsKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -44,7 +44,7 @@ public final class AmountValidator extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object obj) {
         boolean z;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        PermissionDialogsKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int i = MainScreenComponents.flag;
         State state = this.amountState;
         // Checks short-circuit in order, so Double.parseDouble runs only after parseNumberOrNull

@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import dialogs.PermissionDialogsKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -35,7 +35,7 @@ public final class ConditionalInvoker extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        PermissionDialogsKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ActionHolder actionHolder = this.holder;
         // This body never sets handled, so each launch runs the action again while the flag stays
         // false.

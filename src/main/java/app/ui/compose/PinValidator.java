@@ -3,7 +3,7 @@ package app.ui.compose;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import dialogs.PermissionDialogsKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -44,7 +44,7 @@ public final class PinValidator extends SuspendLambda implements Function2<Objec
     public final Object invokeSuspend(Object obj) {
         boolean z = true;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        PermissionDialogsKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int i = MainScreenComponents.flag;
         State state = this.textState;
         // Non-blank input is flagged when it has a non-digit or fewer than four digits

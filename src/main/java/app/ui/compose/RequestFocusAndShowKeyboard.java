@@ -3,7 +3,7 @@ package app.ui.compose;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import dialogs.PermissionDialogsKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -41,7 +41,7 @@ public final class RequestFocusAndShowKeyboard extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        PermissionDialogsKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Focus is requested before show, so the keyboard is asked for only after the field holds
         // focus.
         focus.FocusRequesterCompat.requestFocus(this.focusRequester);

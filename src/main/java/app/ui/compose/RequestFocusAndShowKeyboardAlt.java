@@ -3,7 +3,7 @@ package app.ui.compose;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import dialogs.PermissionDialogsKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -42,7 +42,7 @@ public final class RequestFocusAndShowKeyboardAlt extends SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        PermissionDialogsKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         focus.FocusRequesterCompat.requestFocus(this.focusRequester);
         SoftwareKeyboardController softwareKeyboardController = this.keyboardController;
         // A null keyboard controller is allowed; then only the focus request happens.

@@ -3,7 +3,7 @@ package app.ui.compose;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import dialogs.PermissionDialogsKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -42,7 +42,7 @@ public final class ShortInputValidator extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         boolean z;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        PermissionDialogsKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int i = MainScreenComponents.flag;
         State state = this.textState;
         // True only for exactly one character: "" gives false, "a" gives true and "ab" gives
