@@ -9,9 +9,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
-import text.NumberUtils;
-import text.TextUtils2;
 
 /**
  * Coroutine body that sets resultState true only when amountState is non-empty, parses as a number
@@ -47,9 +46,9 @@ public final class AmountValidator extends SuspendLambda implements Function2<Ob
         ResultKt.throwOnFailure(obj);
         int i = MainScreenComponents.flag;
         State state = this.amountState;
-        // Checks short-circuit in order, so Double.parseDouble runs only after parseNumberOrNull
+        // Checks short-circuit in order, so Double.parseDouble runs only after toDoubleOrNull
         // returned non-null. "", "abc" and "0" give false; "0.01" gives true.
-        if (!TextUtils2.isEmpty((String) state.getValue()) && NumberUtils.parseNumberOrNull((String) state.getValue()) != null && Double.parseDouble((String) state.getValue()) > 0.0d) {
+        if (!StringsKt.isBlank((String) state.getValue()) && StringsKt.toDoubleOrNull((String) state.getValue()) != null && Double.parseDouble((String) state.getValue()) > 0.0d) {
             z = true;
         } else {
             z = false;

@@ -9,9 +9,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
-import text.NumberUtils;
-import text.TextUtils2;
 
 /**
  * Coroutine body that sets validState true only when lengthState has at least ten characters and
@@ -53,8 +52,8 @@ public final class LongNumberValidator extends SuspendLambda implements Function
         if (((String) state.getValue()).length() >= 10) {
             State state2 = this.numberState;
             // Checks short-circuit in order, so Double.parseDouble runs only after
-            // parseNumberOrNull returned non-null. "0" and "-5" fail, "12.5" passes.
-            if (TextUtils2.isEmpty((String) state2.getValue()) || NumberUtils.parseNumberOrNull((String) state2.getValue()) == null || !(Double.parseDouble((String) state2.getValue()) > 0.0d)) {
+            // toDoubleOrNull returned non-null. "0" and "-5" fail, "12.5" passes.
+            if (StringsKt.isBlank((String) state2.getValue()) || StringsKt.toDoubleOrNull((String) state2.getValue()) == null || !(Double.parseDouble((String) state2.getValue()) > 0.0d)) {
                 z = false;
             } else {
                 z = true;

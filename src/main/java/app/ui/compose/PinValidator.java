@@ -9,8 +9,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
-import text.TextUtils2;
 
 /**
  * Coroutine body that stores in resultState whether textState holds a non-empty text that is not a
@@ -48,7 +48,7 @@ public final class PinValidator extends SuspendLambda implements Function2<Objec
         int i = MainScreenComponents.flag;
         State state = this.textState;
         // Non-blank input is flagged when it has a non-digit or fewer than four digits
-        if (!TextUtils2.isEmpty((String) state.getValue())) {
+        if (!StringsKt.isBlank((String) state.getValue())) {
             CharSequence charSequence = (String) state.getValue();
             int i2 = 0;
             while (true) {

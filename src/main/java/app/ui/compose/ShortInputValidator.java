@@ -9,8 +9,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
-import text.TextUtils2;
 
 /**
  * Coroutine body that flags text that is non-empty but shorter than two characters.
@@ -47,7 +47,7 @@ public final class ShortInputValidator extends SuspendLambda implements Function
         State state = this.textState;
         // True only for exactly one character: "" gives false, "a" gives true and "ab" gives
         // false.
-        if (!TextUtils2.isEmpty((String) state.getValue()) && ((String) state.getValue()).length() < 2) {
+        if (!StringsKt.isBlank((String) state.getValue()) && ((String) state.getValue()).length() < 2) {
             z = true;
         } else {
             z = false;
