@@ -3,6 +3,7 @@ package app.state
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.State
+import kotlin.random.Random
 
 class SavedValueRegistrar(
     val holder: SendAction,
@@ -22,11 +23,11 @@ class SavedValueRegistrar(
         // must be updated together.
         if (reg.b[k] == null) {
             // Pick a random id at or above 0x10000 that is not taken yet
-            var id = u1.d_2.f.a().nextInt(0x7FFF0000) + 0x10000
+            var id = Random.nextInt(0x7FFF0000) + 0x10000
             // nextInt(0x7FFF0000) + 0x10000 gives 0x10000 to 0x7FFFFFFF, so the sum never
             // overflows Int; redraw until the id is unused.
             while (id in reg.a) {
-                id = u1.d_2.f.a().nextInt(0x7FFF0000) + 0x10000
+                id = Random.nextInt(0x7FFF0000) + 0x10000
             }
             reg.a[id] = k
             reg.b[k] = id
