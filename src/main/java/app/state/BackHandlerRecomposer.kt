@@ -1,17 +1,16 @@
 package app.state
 
 import androidx.compose.runtime.Composer
-import R1.d_2
+import backhandler.BackHandlerCompat
 
-class ContentRenderer(
+class BackHandlerRecomposer(
     val enabled: Boolean,
-    val content: () -> Unit,
+    val onBack: () -> Unit,
     val changedFlags: Int
 ) : (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, changed: Int) {
         // Bit 0 is always set on the forwarded flags, whatever changedFlags holds.
-        val resolved = changedFlags or 1
-        d_2.a(enabled, content, composer, resolved)
+        BackHandlerCompat.backHandler(enabled, onBack, composer, changedFlags or 1)
     }
 }
