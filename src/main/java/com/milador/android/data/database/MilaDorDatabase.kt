@@ -7,8 +7,8 @@ import app.data.dao.MomoCodeDao
 import app.data.dao.RecentCodeDao
 import app.data.dao.TransactionDao
 import androidx.room.DatabaseConfiguration
-import k0.i
-import k0.p_2
+import db.DelegatingOpenHelper
+import db.InvalidationTracker
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.SupportSQLiteQuery
@@ -25,7 +25,7 @@ abstract class MilaDorDatabase {
     lateinit var internalOpenHelper: SupportSQLiteOpenHelper
     var allowMainThreadQueries = false
     var callbacks: List<*>? = null
-    val invalidationTracker: p_2 = createInvalidationTracker()
+    val invalidationTracker: InvalidationTracker = createInvalidationTracker()
     val autoMigrationSpecs = LinkedHashMap<Any?, Any?>()
     val readWriteLock = ReentrantReadWriteLock()
     val suspendingTransactionId = ThreadLocal<Any?>()
@@ -51,7 +51,7 @@ abstract class MilaDorDatabase {
         // The invalidation tracker is given db before the transaction begins; db.isWriteAheadLoggingEnabled decides which
         // begin call is used.
         val db = getOpenHelper().writableDatabase
-        invalidationTracker.e(db)
+        invalidationTracker.syncTriggers(db)
         if (db.isWriteAheadLoggingEnabled) {
             db.beginTransactionNonExclusive()
         } else {
@@ -78,11 +78,11 @@ abstract class MilaDorDatabase {
     fun endTransaction() {
         getOpenHelper().writableDatabase.endTransaction()
         // Only once inTransaction() reports no open transaction is a refresh considered; compareAndSet lets
-        // just the caller that flips f from false to true queue tracker.m.
+        // just the caller that flips pendingRefresh from false to true queue tracker.refreshRunnable.
         if (!getOpenHelper().writableDatabase.inTransaction()) {
             val tracker = invalidationTracker
-            if (tracker.f.compareAndSet(false, true)) {
-                tracker.a.internalQueryExecutor.execute(tracker.m)
+            if (tracker.pendingRefresh.compareAndSet(false, true)) {
+                tracker.database.internalQueryExecutor.execute(tracker.refreshRunnable)
             }
         }
     }
@@ -106,7 +106,7 @@ abstract class MilaDorDatabase {
         getOpenHelper().writableDatabase.setTransactionSuccessful()
     }
 
-    abstract fun createInvalidationTracker(): p_2
+    abstract fun createInvalidationTracker(): InvalidationTracker
 
     abstract fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper
 
@@ -125,7 +125,7 @@ abstract class MilaDorDatabase {
             if (type.isInstance(helper)) {
                 return helper
             }
-            return if (helper is i) unwrapOpenHelper(type, helper.delegate) else null
+            return if (helper is DelegatingOpenHelper) unwrapOpenHelper(type, helper.delegate) else null
         }
     }
 }

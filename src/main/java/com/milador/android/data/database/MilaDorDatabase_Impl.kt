@@ -8,8 +8,8 @@ import app.data.dao.TransactionDao
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import codedao.CodeDaoImpl
 import recentcodedao.RecentCodeDaoImpl
+import db.InvalidationTracker
 import java.util.Collections
-import k0.p_2
 import transactiondao.TransactionDaoImpl
 
 public class MilaDorDatabase_Impl : MilaDorDatabase() {
@@ -29,11 +29,11 @@ public class MilaDorDatabase_Impl : MilaDorDatabase() {
     TransactionDaoImpl(this)
   }
 
-  public override fun createInvalidationTracker(): p_2 {
+  public override fun createInvalidationTracker(): InvalidationTracker {
     val _shadowTablesMap: HashMap<String, String> = HashMap(0)
     val _viewTables: HashMap<String, Set<String>> = HashMap(0)
     // The tracker observes these three tables; no shadow tables or views are mapped.
-    return p_2(
+    return InvalidationTracker(
       this,
       _shadowTablesMap,
       _viewTables,

@@ -1,8 +1,8 @@
 // Stands in for androidx.room.DelegatingOpenHelper, which is Kotlin-internal.
-package k0
+package db
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 
-interface i {
+interface DelegatingOpenHelper {
     val delegate: SupportSQLiteOpenHelper
 }

@@ -1,13 +1,13 @@
 // Stands in for androidx.room.InvalidationTracker, whose members are internal and which needs a RoomDatabase.
-package k0
+package db
 
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.milador.android.data.database.MilaDorDatabase
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 
-class p_2(
-    @JvmField val a: MilaDorDatabase,
+class InvalidationTracker(
+    @JvmField val database: MilaDorDatabase,
     shadowTablesMap: Map<String, String>,
     viewTables: Map<String, Set<String>>,
     vararg tableNames: String,
@@ -17,12 +17,12 @@ class p_2(
     @Volatile private var initialized: SupportSQLiteDatabase? = null
 
     /** Set when a transaction ends; the refresh that clears it reads the log. */
-    @JvmField val f = AtomicBoolean(false)
+    @JvmField val pendingRefresh = AtomicBoolean(false)
 
     /** Reads and resets the modification log, then tells the observers of the changed tables. */
-    @JvmField val m = Runnable {
-        if (!f.compareAndSet(true, false)) return@Runnable
-        val db = a.getOpenHelper().writableDatabase
+    @JvmField val refreshRunnable = Runnable {
+        if (!pendingRefresh.compareAndSet(true, false)) return@Runnable
+        val db = database.getOpenHelper().writableDatabase
         val changed = HashSet<String>()
         db.beginTransactionNonExclusive()
         try {
@@ -39,7 +39,7 @@ class p_2(
 
     /** Once per connection: the temp log table and the triggers that mark a table as changed. */
     @Synchronized
-    fun e(db: SupportSQLiteDatabase) {
+    fun syncTriggers(db: SupportSQLiteDatabase) {
         if (initialized === db) return
         db.execSQL("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)")
         tables.forEachIndexed { id, table ->
