@@ -1,10 +1,10 @@
 // Stands in for rememberLauncherForActivityResult's result callback { currentOnResult.value(it) }.
-package K1
+package activityresult
 
 import androidx.compose.runtime.State
 
-class a_2(val state: State<Any?>) {
-    fun a(result: Any?) {
+class ResultCallback(val state: State<Any?>) {
+    fun onActivityResult(result: Any?) {
         @Suppress("UNCHECKED_CAST")
         (state.value as (Any?) -> Unit)(result)
     }
