@@ -16,43 +16,41 @@ class SavedValueRegistrar(
     val holder: SendAction,
     registry: ComponentResultRegistry,
     val key: String,
-    val saver: ResultContract,
-    val valueState: State<Any?>
+    val contract: ResultContract,
+    val currentOnResult: State<Any?>
 ) : (DisposableEffectScope) -> DisposableEffectResult {
 
     val registry: ResultRegistry = registry
 
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
-        val valGetter = ResultCallback(valueState)
-        val reg = registry
-        val k = key
-        // Ids are assigned once per key; reg.rcToKey maps id to key and reg.keyToRc maps key to id, so both
+        val callback = ResultCallback(currentOnResult)
+        // Ids are assigned once per key; rcToKey maps id to key and keyToRc maps key to id, so both
         // must be updated together.
-        if (reg.keyToRc[k] == null) {
+        if (registry.keyToRc[key] == null) {
             // Pick a random id at or above 0x10000 that is not taken yet
             var id = Random.nextInt(0x7FFF0000) + 0x10000
             // nextInt(0x7FFF0000) + 0x10000 gives 0x10000 to 0x7FFFFFFF, so the sum never
             // overflows Int; redraw until the id is unused.
-            while (id in reg.rcToKey) {
+            while (id in registry.rcToKey) {
                 id = Random.nextInt(0x7FFF0000) + 0x10000
             }
-            reg.rcToKey[id] = k
-            reg.keyToRc[k] = id
+            registry.rcToKey[id] = key
+            registry.keyToRc[key] = id
         }
-        reg.keyToCallback[k] = CallbackAndContract(valGetter, saver)
+        registry.keyToCallback[key] = CallbackAndContract(callback, contract)
         // Each source is removed once consumed, so it is applied only once; a saved parcel is
         // applied after any pending value.
-        if (k in reg.parsedPendingResults) {
-            val pendingValue = reg.parsedPendingResults[k]
-            reg.parsedPendingResults.remove(k)
-            valGetter.onActivityResult(pendingValue)
+        if (key in registry.parsedPendingResults) {
+            val pendingValue = registry.parsedPendingResults[key]
+            registry.parsedPendingResults.remove(key)
+            callback.onActivityResult(pendingValue)
         }
-        val savedParcel = reg.pendingResults.getParcelable<ResultParcel>(k)
+        val savedParcel = registry.pendingResults.getParcelable<ResultParcel>(key)
         if (savedParcel != null) {
-            reg.pendingResults.remove(k)
-            valGetter.onActivityResult(saver.parseResult(savedParcel.resultCode, savedParcel.data))
+            registry.pendingResults.remove(key)
+            callback.onActivityResult(contract.parseResult(savedParcel.resultCode, savedParcel.data))
         }
-        holder.registration = ResultRegistration(reg, k, saver)
+        holder.registration = ResultRegistration(registry, key, contract)
         return ValueDisposer(holder, 0)
     }
 }
