@@ -1,10 +1,8 @@
-// Stands in for activity-compose's ActivityResultLauncherHolder (SendAction), its onDispose result (ValueDisposer) and OnBackPressedCallback (EnabledCallback).
+// Stands in for activity-compose's ActivityResultLauncherHolder (SendAction) and its onDispose result (ValueDisposer).
 package app.state
 
 import activityresult.ResultRegistration
 import androidx.compose.runtime.DisposableEffectResult
-
-typealias EnabledCallback = androidx.activity.OnBackPressedCallback
 
 class SendAction {
     var registration: ResultRegistration? = null
