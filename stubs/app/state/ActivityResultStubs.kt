@@ -1,10 +1,10 @@
-// Stands in for activity-compose's ActivityResultLauncherHolder (SendAction) and its onDispose result (ValueDisposer).
+// Stands in for activity-compose's ActivityResultLauncherHolder (LauncherHolder) and its onDispose result (LauncherDisposer).
 package app.state
 
 import activityresult.ResultRegistration
 import androidx.compose.runtime.DisposableEffectResult
 
-class SendAction {
+class LauncherHolder {
     var registration: ResultRegistration? = null
 
     fun unregister() {
@@ -12,7 +12,7 @@ class SendAction {
     }
 }
 
-class ValueDisposer(val holder: SendAction, val kind: Int) : DisposableEffectResult {
+class LauncherDisposer(val holder: LauncherHolder, val kind: Int) : DisposableEffectResult {
     override fun dispose() {
         holder.unregister()
     }

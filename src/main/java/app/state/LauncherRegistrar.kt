@@ -12,8 +12,8 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.State
 import kotlin.random.Random
 
-class SavedValueRegistrar(
-    val holder: SendAction,
+class LauncherRegistrar(
+    val holder: LauncherHolder,
     registry: ComponentResultRegistry,
     val key: String,
     val contract: ResultContract,
@@ -51,6 +51,6 @@ class SavedValueRegistrar(
             callback.onActivityResult(contract.parseResult(savedParcel.resultCode, savedParcel.data))
         }
         holder.registration = ResultRegistration(registry, key, contract)
-        return ValueDisposer(holder, 0)
+        return LauncherDisposer(holder, 0)
     }
 }
