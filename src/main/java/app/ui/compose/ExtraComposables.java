@@ -23,17 +23,17 @@ public abstract class ExtraComposables {
     static {
         // Same pattern as MainScreenComposables: a key, false for tracking, then a body. Keys and
         // body objects are not reused across the two classes.
-        lambdaA = ComposableLambdaKt.composableLambdaInstance(-657807935, false, d_2.k);
-        lambdaB = ComposableLambdaKt.composableLambdaInstance(1501276159, false, d_2.m);
-        lambdaC = ComposableLambdaKt.composableLambdaInstance(-226963174, false, b_2.s);
-        lambdaD = ComposableLambdaKt.composableLambdaInstance(852578873, false, b_2.t);
-        lambdaE = ComposableLambdaKt.composableLambdaInstance(79202540, false, d_2.n);
-        lambdaF = ComposableLambdaKt.composableLambdaInstance(-461226966, false, d_2.o);
-        lambdaG = ComposableLambdaKt.composableLambdaInstance(-96510011, false, b_2.u);
-        lambdaH = ComposableLambdaKt.composableLambdaInstance(1780758884, false, b_2.v);
-        lambdaI = ComposableLambdaKt.composableLambdaInstance(984926742, false, d_2.p);
-        lambdaJ = ComposableLambdaKt.composableLambdaInstance(1054574616, false, d_2.l);
-        lambdaK = ComposableLambdaKt.composableLambdaInstance(1968656285, false, b_2.q);
-        lambdaL = ComposableLambdaKt.composableLambdaInstance(2003480222, false, b_2.r);
+        lambdaA = ComposableLambdaKt.composableLambdaInstance(-657807935, false, MoreScreenSlots.whiteLoadingIndicator);
+        lambdaB = ComposableLambdaKt.composableLambdaInstance(1501276159, false, MoreScreenSlots.emailIcon);
+        lambdaC = ComposableLambdaKt.composableLambdaInstance(-226963174, false, ScreenSlots.deleteText);
+        lambdaD = ComposableLambdaKt.composableLambdaInstance(852578873, false, ScreenSlots.sendLabel);
+        lambdaE = ComposableLambdaKt.composableLambdaInstance(79202540, false, MoreScreenSlots.infoIcon);
+        lambdaF = ComposableLambdaKt.composableLambdaInstance(-461226966, false, MoreScreenSlots.laterLabel);
+        lambdaG = ComposableLambdaKt.composableLambdaInstance(-96510011, false, ScreenSlots.loadingIndicator);
+        lambdaH = ComposableLambdaKt.composableLambdaInstance(1780758884, false, ScreenSlots.emptyTransactionsText);
+        lambdaI = ComposableLambdaKt.composableLambdaInstance(984926742, false, MoreScreenSlots.deleteIcon);
+        lambdaJ = ComposableLambdaKt.composableLambdaInstance(1054574616, false, MoreScreenSlots.phoneIcon);
+        lambdaK = ComposableLambdaKt.composableLambdaInstance(1968656285, false, ScreenSlots.notNowLabel);
+        lambdaL = ComposableLambdaKt.composableLambdaInstance(2003480222, false, ScreenSlots.deleteTitle);
     }
 }

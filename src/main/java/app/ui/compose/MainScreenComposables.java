@@ -45,25 +45,25 @@ public abstract class MainScreenComposables {
     static {
         // The first argument is the key given to composableLambdaInstance and the second passes
         // false for tracking. Every key here is distinct; keep a new entry's key distinct as well.
-        lambdaA = ComposableLambdaKt.composableLambdaInstance(1450088469, false, b_2.f);
-        // Bodies come either from b_2 or d_2 fields or from singleton instances.
+        lambdaA = ComposableLambdaKt.composableLambdaInstance(1450088469, false, ScreenSlots.appContent);
+        // Bodies come either from ScreenSlots or MoreScreenSlots fields or from singleton instances.
         lambdaB = ComposableLambdaKt.composableLambdaInstance(-969170246, false, SurfaceContent.Companion.getInstance());
-        lambdaC = ComposableLambdaKt.composableLambdaInstance(-1151598099, false, b_2.m);
+        lambdaC = ComposableLambdaKt.composableLambdaInstance(-1151598099, false, ScreenSlots.cancelLabel);
         lambdaD = ComposableLambdaKt.composableLambdaInstance(1801601542, false, PayPersonIconLambda.Companion.getINSTANCE());
         lambdaE = ComposableLambdaKt.composableLambdaInstance(-1227074051, false, TransactionsIconSingleton.INSTANCE);
         lambdaF = ComposableLambdaKt.composableLambdaInstance(965439742, false, ShareIconSingleton.INSTANCE);
         lambdaG = ComposableLambdaKt.composableLambdaInstance(469567525, false, SendButtonLabel.INSTANCE);
-        lambdaH = ComposableLambdaKt.composableLambdaInstance(-877180627, false, b_2.o);
-        lambdaI = ComposableLambdaKt.composableLambdaInstance(-1425465152, false, b_2.p);
-        lambdaJ = ComposableLambdaKt.composableLambdaInstance(-1097917482, false, b_2.g);
-        lambdaK = ComposableLambdaKt.composableLambdaInstance(281631401, false, b_2.h);
-        lambdaL = ComposableLambdaKt.composableLambdaInstance(-1215554251, false, b_2.i);
-        lambdaM = ComposableLambdaKt.composableLambdaInstance(163994632, false, b_2.j);
+        lambdaH = ComposableLambdaKt.composableLambdaInstance(-877180627, false, ScreenSlots.smsPermissionText);
+        lambdaI = ComposableLambdaKt.composableLambdaInstance(-1425465152, false, ScreenSlots.allowLabel);
+        lambdaJ = ComposableLambdaKt.composableLambdaInstance(-1097917482, false, ScreenSlots.updateTitle);
+        lambdaK = ComposableLambdaKt.composableLambdaInstance(281631401, false, ScreenSlots.updateText);
+        lambdaL = ComposableLambdaKt.composableLambdaInstance(-1215554251, false, ScreenSlots.okLabel);
+        lambdaM = ComposableLambdaKt.composableLambdaInstance(163994632, false, ScreenSlots.loadingItem);
         lambdaN = ComposableLambdaKt.composableLambdaInstance(516393685, false, ShopDetailsCardContent.Companion.getInstance());
-        lambdaO = ComposableLambdaKt.composableLambdaInstance(-9028154, false, d_2.f);
-        lambdaP = ComposableLambdaKt.composableLambdaInstance(1841721907, false, d_2.g);
-        lambdaQ = ComposableLambdaKt.composableLambdaInstance(-753544642, false, b_2.k);
-        lambdaR = ComposableLambdaKt.composableLambdaInstance(558887159, false, d_2.h);
+        lambdaO = ComposableLambdaKt.composableLambdaInstance(-9028154, false, MoreScreenSlots.transactionsHeaderTitle);
+        lambdaP = ComposableLambdaKt.composableLambdaInstance(1841721907, false, MoreScreenSlots.smsBannerText);
+        lambdaQ = ComposableLambdaKt.composableLambdaInstance(-753544642, false, ScreenSlots.phonePermissionTitle);
+        lambdaR = ComposableLambdaKt.composableLambdaInstance(558887159, false, MoreScreenSlots.incomeVsExpensesTitle);
         lambdaS = ComposableLambdaKt.composableLambdaInstance(1761322293, false, SendIconContent.Companion.getInstance());
         // Some singletons are reached through INSTANCE and others through instance; use whichever
         // name the class declares.
@@ -74,9 +74,9 @@ public abstract class MainScreenComposables {
         lambdaX = ComposableLambdaKt.composableLambdaInstance(985647217, false, CloseIconContent.INSTANCE);
         lambdaY = ComposableLambdaKt.composableLambdaInstance(-1271222850, false, CloseIconLambda.Companion.getINSTANCE());
         lambdaZ = ComposableLambdaKt.composableLambdaInstance(-876457120, false, OpenSettingsLambda.Companion.getINSTANCE());
-        lambdaAA = ComposableLambdaKt.composableLambdaInstance(-1347287792, false, d_2.i);
-        lambdaAB = ComposableLambdaKt.composableLambdaInstance(-1892160366, false, d_2.j);
-        lambdaAC = ComposableLambdaKt.composableLambdaInstance(-1578304553, false, b_2.l);
-        lambdaAD = ComposableLambdaKt.composableLambdaInstance(-1850740840, false, b_2.n);
+        lambdaAA = ComposableLambdaKt.composableLambdaInstance(-1347287792, false, MoreScreenSlots.summaryTitle);
+        lambdaAB = ComposableLambdaKt.composableLambdaInstance(-1892160366, false, MoreScreenSlots.selectContactTitle);
+        lambdaAC = ComposableLambdaKt.composableLambdaInstance(-1578304553, false, ScreenSlots.phonePermissionText);
+        lambdaAD = ComposableLambdaKt.composableLambdaInstance(-1850740840, false, ScreenSlots.smsPermissionTitle);
     }
 }

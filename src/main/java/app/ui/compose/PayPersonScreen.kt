@@ -73,12 +73,12 @@ fun contactPicker(viewModel: TestViewModel, onPick: (Contact) -> Unit, onClose: 
             colors = CardDefaults.cardColors(containerColor = Color(0xFF1C1C1E))
         ) {
             Row(Modifier.fillMaxWidth().padding(start = 16.dp, top = 4.dp), verticalAlignment = Alignment.CenterVertically) {
-                d_2.j(this)
+                MoreScreenSlots.selectContactTitle(this)
                 IconButton(onClick = onClose) { CloseIconContent() }
             }
             with(ContactSearchField(query)) { invoke() }
             if (loading) {
-                Box(Modifier.fillMaxWidth().padding(24.dp), contentAlignment = Alignment.Center, content = d_2.k)
+                Box(Modifier.fillMaxWidth().padding(24.dp), contentAlignment = Alignment.Center, content = MoreScreenSlots.whiteLoadingIndicator)
             } else {
                 @Suppress("UNCHECKED_CAST")
                 val key = ItemKeyLookup(filtered, 0) as (Int) -> Any

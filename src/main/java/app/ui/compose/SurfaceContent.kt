@@ -11,11 +11,11 @@ class SurfaceContent {
     @Composable
     fun invoke() {
         // Fills the whole screen with one background colour and hands the layout to
-        // b_2.f, the main content.
+        // ScreenSlots.appContent, the main content.
         Surface(
             modifier = Modifier.fillMaxSize(),
             color = Color(0xFFF2F2F7),
-            content = b_2.f
+            content = ScreenSlots.appContent
         )
     }
 

@@ -118,7 +118,7 @@ fun ColumnScope.TransactionsCardContent(
         modifier = Modifier.fillMaxWidth().background(Color(0xFF1C1C1E)).padding(horizontal = 16.dp, vertical = 8.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        d_2.f(this)
+        MoreScreenSlots.transactionsHeaderTitle(this)
         IconButton(onClick = StateSetterLambda(tab, 14)) { ListViewIcon(tab) }
         IconButton(onClick = StateSetterLambda(tab, 15)) { SummaryViewIcon(tab) }
         IconButton(onClick = onDismiss) { CloseIconContent() }
@@ -126,8 +126,8 @@ fun ColumnScope.TransactionsCardContent(
     if (!holder.handled) {
         Card(modifier = Modifier.fillMaxWidth().padding(start = 16.dp, end = 16.dp, top = 12.dp), colors = CardDefaults.cardColors(containerColor = Color.White)) {
             Row(modifier = Modifier.padding(start = 16.dp, end = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-                d_2.g(this)
-                TextButton(onClick = ButtonClickAction(holder, 0), content = b_2.p)
+                MoreScreenSlots.smsBannerText(this)
+                TextButton(onClick = ButtonClickAction(holder, 0), content = ScreenSlots.allowLabel)
             }
         }
     }
@@ -146,8 +146,8 @@ fun ColumnScope.TransactionsCardContent(
         }
     }
     when {
-        loading.value -> Box(Modifier.fillMaxWidth().weight(1f), contentAlignment = Alignment.Center, content = b_2.u)
-        items.isEmpty() -> Box(Modifier.fillMaxWidth().weight(1f), contentAlignment = Alignment.Center, content = b_2.v)
+        loading.value -> Box(Modifier.fillMaxWidth().weight(1f), contentAlignment = Alignment.Center, content = ScreenSlots.loadingIndicator)
+        items.isEmpty() -> Box(Modifier.fillMaxWidth().weight(1f), contentAlignment = Alignment.Center, content = ScreenSlots.emptyTransactionsText)
         else -> LazyColumn(
             modifier = Modifier.fillMaxWidth().weight(1f),
             contentPadding = PaddingValues(16.dp),
@@ -180,10 +180,10 @@ fun TransactionRow(transaction: Transaction, onClick: ClickHandler, modifier: Mo
         AlertDialog(
             onDismissRequest = StateSetterLambda(confirmDelete, 0),
             confirmButton = { TransactionCardButtonLambda(onClick, confirmDelete)() },
-            dismissButton = { TextButton(onClick = StateSetterLambda(confirmDelete, 0), content = b_2.m) },
-            icon = d_2.p,
-            title = b_2.r,
-            text = b_2.s
+            dismissButton = { TextButton(onClick = StateSetterLambda(confirmDelete, 0), content = ScreenSlots.cancelLabel) },
+            icon = MoreScreenSlots.deleteIcon,
+            title = ScreenSlots.deleteTitle,
+            text = ScreenSlots.deleteText
         )
     }
 }
@@ -216,7 +216,7 @@ fun ColumnScope.SummaryCardContent(expanded: MutableState<Boolean>, items: List<
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        d_2.h()
+        MoreScreenSlots.incomeVsExpensesTitle()
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
             LegendDot("In", MainScreenComponents.incomeColor)
             LegendDot("Out", MainScreenComponents.expenseColor)
@@ -263,7 +263,7 @@ class TransactionSummaryContent(private val items: List<Transaction>) : @Composa
     override fun invoke(p1: ColumnScope) {
         val format = NumberFormat.getNumberInstance(Locale.US).apply { maximumFractionDigits = 0 }
         Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            d_2.i()
+            MoreScreenSlots.summaryTitle()
             Text("${items.size} transactions", color = Color.White.copy(alpha = 0.7f), style = MaterialTheme.typography.bodySmall)
             items.groupBy { it.category }.mapValues { (_, list) -> list.sumOf { it.amount } }.entries.sortedByDescending { it.value }.forEach { (category, sum) ->
                 Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {

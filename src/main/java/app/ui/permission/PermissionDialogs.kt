@@ -3,18 +3,18 @@ package app.ui.permission
 import androidx.compose.material3.AlertDialog
 import androidx.compose.runtime.Composable
 import app.ui.compose.PermissionButtons
-import app.ui.compose.b_2
-import app.ui.compose.d_2
+import app.ui.compose.ScreenSlots
+import app.ui.compose.MoreScreenSlots
 
 /** Rationale after CALL_PHONE was refused: open the settings, or cancel. */
 @Composable
 fun callPermissionDialog(show: Boolean, onDismiss: () -> Unit, onConfirm: () -> Unit) =
-    rationaleDialog(show, onDismiss, onConfirm, 0, d_2.l, b_2.k, b_2.l)
+    rationaleDialog(show, onDismiss, onConfirm, 0, MoreScreenSlots.phoneIcon, ScreenSlots.phonePermissionTitle, ScreenSlots.phonePermissionText)
 
 /** Rationale after the SMS permissions were refused. */
 @Composable
 fun smsPermissionDialog(show: Boolean, onDismiss: () -> Unit, onConfirm: () -> Unit) =
-    rationaleDialog(show, onDismiss, onConfirm, 2, d_2.m, b_2.n, b_2.o)
+    rationaleDialog(show, onDismiss, onConfirm, 2, MoreScreenSlots.emailIcon, ScreenSlots.smsPermissionTitle, ScreenSlots.smsPermissionText)
 
 /** The confirm button is PermissionButtons kind [buttons], the dismiss button the kind after it. */
 @Composable
