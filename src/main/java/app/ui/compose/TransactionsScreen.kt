@@ -204,7 +204,7 @@ fun transactionSummaryView(transactions: List<Transaction>) {
         modifier = Modifier.fillMaxSize(),
         contentPadding = PaddingValues(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
-        content = TransactionSummaryContent2(format, income, expense, expanded, entries, max, transactions)
+        content = TransactionSummaryItems(format, income, expense, expanded, entries, max, transactions)
     )
 }
 

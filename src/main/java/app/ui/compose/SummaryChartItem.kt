@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 @Composable
-internal fun LazyItemScope.TransactionListItem(
+internal fun LazyItemScope.SummaryChartItem(
     expanded: androidx.compose.runtime.MutableState<Boolean>,
     items: List<Pair<Double, Double>>,
     total: Double
