@@ -25,9 +25,9 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun ColumnScope.AddCodeCardContent(
     codeText: MutableState<String>,
-    codeEnabled: MutableState<Boolean>,
+    codeError: MutableState<Boolean>,
     nameText: MutableState<String>,
-    nameEnabled: MutableState<Boolean>,
+    nameError: MutableState<Boolean>,
     noteText: MutableState<String>,
     onCancel: () -> Unit,
     onConfirm: MerchantListItemHandler,
@@ -59,7 +59,7 @@ fun ColumnScope.AddCodeCardContent(
             onValueChange = { codeText.value = it },
             label = { Text("Merchant Code") },
             supportingText = { Text("Enter the exact merchant code") },
-            isError = codeEnabled.value,
+            isError = codeError.value,
             keyboardOptions =
                 KeyboardOptions(keyboardType = androidx.compose.ui.text.input.KeyboardType.Number),
             modifier = Modifier.fillMaxWidth()
@@ -71,7 +71,7 @@ fun ColumnScope.AddCodeCardContent(
             onValueChange = { nameText.value = it },
             label = { Text("Merchant Name") },
             supportingText = { Text("What name should we show?") },
-            isError = nameEnabled.value,
+            isError = nameError.value,
             modifier = Modifier.fillMaxWidth()
         )
 

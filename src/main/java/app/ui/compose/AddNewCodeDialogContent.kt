@@ -13,9 +13,9 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun AddNewCodeDialogContent(
     inputCode: MutableState<String>,
-    createAsContact: MutableState<Boolean>,
+    codeError: MutableState<Boolean>,
     inputName: MutableState<String>,
-    useContactName: MutableState<Boolean>,
+    nameError: MutableState<Boolean>,
     inputNote: MutableState<String>,
     onDismissDialog: () -> Unit,
     onAddCode: MerchantListItemHandler,
@@ -23,5 +23,5 @@ fun AddNewCodeDialogContent(
 ) {
     // The card fills the width inside 16.dp padding on each side. Every state holder and enabled
     // pass through to AddCodeCardContent unchanged.
-    Card(modifier = Modifier.fillMaxWidth().padding(16.dp), shape = MaterialTheme.shapes.large) { AddCodeCardContent(inputCode, createAsContact, inputName, useContactName, inputNote, onDismissDialog, onAddCode, enabled) }
+    Card(modifier = Modifier.fillMaxWidth().padding(16.dp), shape = MaterialTheme.shapes.large) { AddCodeCardContent(inputCode, codeError, inputName, nameError, inputNote, onDismissDialog, onAddCode, enabled) }
 }
