@@ -41,13 +41,13 @@ class PayPersonDialogContent(
     private val onDismiss: () -> Unit,
     private val focusRequester: FocusRequester,
     private val phoneNumber: MutableState<String>,
-    private val uiCallbacks: ContactsPermissionState,
+    private val contactsPermission: ContactsPermissionState,
     private val viewModel: TestViewModel,
     private val context: android.content.Context,
-    private val amountInput: MutableState<Boolean>,
-    private val nameInput: MutableState<String>,
-    private val isSending: MutableState<Boolean>,
-    private val errorMessage: MutableState<String>,
+    private val showContacts: MutableState<Boolean>,
+    private val amount: MutableState<String>,
+    private val sendEnabled: MutableState<Boolean>,
+    private val contactName: MutableState<String>,
     private val onSend: SendAction
 ) {
     @Composable
@@ -75,27 +75,27 @@ class PayPersonDialogContent(
             ) {
                 Text("Enter Phone Number", color = Color.White, fontWeight = FontWeight.Medium, textAlign = TextAlign.Center, style = MaterialTheme.typography.titleLarge)
                 Spacer(Modifier.height(16.dp))
-                // This card holds PayPersonInputRow, which gets phoneNumber and amountInput; the
-                // card below edits nameInput.
+                // This card holds PayPersonInputRow, which gets phoneNumber and showContacts; the
+                // card below edits amount.
                 Card(
                     modifier = Modifier.fillMaxWidth(),
                     shape = RoundedCornerShape(12.dp),
                     colors = CardDefaults.cardColors(containerColor = Color.White),
                     elevation = CardDefaults.cardElevation(defaultElevation = 0.dp)
-                ) { with(PayPersonInputRow(focusRequester, phoneNumber, uiCallbacks, viewModel, context, amountInput)) { invoke() } }
+                ) { with(PayPersonInputRow(focusRequester, phoneNumber, contactsPermission, viewModel, context, showContacts)) { invoke() } }
                 Spacer(Modifier.height(12.dp))
                 Card(
                     modifier = Modifier.fillMaxWidth(),
                     shape = RoundedCornerShape(12.dp),
                     colors = CardDefaults.cardColors(containerColor = Color.White),
                     elevation = CardDefaults.cardElevation(defaultElevation = 0.dp)
-                ) { with(AmountFieldContent(nameInput)) { invoke() } }
+                ) { with(AmountFieldContent(amount)) { invoke() } }
                 Spacer(Modifier.height(16.dp))
                 // SendPaymentAction gets the same state holders and onDismiss, so sending can
-                // update isSending and errorMessage and close the dialog.
+                // read sendEnabled and contactName and close the dialog.
                 Button(
-                    onClick = SendPaymentAction(viewModel, context, onDismiss, isSending, errorMessage, phoneNumber, nameInput, onSend),
-                    enabled = isSending.value,
+                    onClick = SendPaymentAction(viewModel, context, onDismiss, sendEnabled, contactName, phoneNumber, amount, onSend),
+                    enabled = sendEnabled.value,
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(52.dp),

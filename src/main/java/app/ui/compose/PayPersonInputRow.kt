@@ -27,10 +27,10 @@ import com.milador.android.ui.TestViewModel
 class PayPersonInputRow(
     val focusRequester: FocusRequester,
     val inputState: MutableState<String>,
-    val sendActions: ContactsPermissionState,
+    val contactsPermission: ContactsPermissionState,
     val viewModel: TestViewModel,
     val context: Context,
-    val dialogState: MutableState<Boolean>
+    val showContacts: MutableState<Boolean>
 ) {
     @Composable
     fun ColumnScope.invoke() {
@@ -70,7 +70,7 @@ class PayPersonInputRow(
             // A new SaveCodeAction is built on every recomposition from the current callbacks and
             // dialog state. It is not given inputState.
             IconButton(
-                onClick = SaveCodeAction(sendActions, viewModel, context, dialogState),
+                onClick = SaveCodeAction(contactsPermission, viewModel, context, showContacts),
                 modifier = Modifier.size(32.dp)
             ) {
                 ContactsIconContent()
