@@ -9,21 +9,21 @@ class SendPaymentAction(
     val context: Context,
     val onDone: () -> Unit,
     val confirmState: MutableState<Boolean>,
-    val primaryInputState: MutableState<String>,
-    val fallbackInputState: MutableState<String>,
-    val codeState: MutableState<String>,
+    val contactName: MutableState<String>,
+    val phoneNumber: MutableState<String>,
+    val amount: MutableState<String>,
     val resultHandler: SendAction
 ) : () -> Unit {
     override fun invoke() {
         // Does nothing unless confirmed. When confirmed, it saves, sends and calls onDone in that
         // order.
         if (confirmState.value) {
-            // With primary empty and fallback "500", the amount is "500" and the currency is "".
-            // With primary "500" and fallback "X", the amount is "500" and the currency is "X".
-            val amountText = if (primaryInputState.value.isEmpty()) fallbackInputState.value else primaryInputState.value
-            val currency = if (primaryInputState.value.isNotEmpty()) fallbackInputState.value else ""
-            viewModel.saveRecipient(fallbackInputState.value, amountText, currency)
-            viewModel.sendPayment(context, fallbackInputState.value, amountText, codeState.value, ActionLambda(resultHandler, 3))
+            // With no contact name and phone "078", the recipient name is "078" and the details "".
+            // With contact name "Ann" and phone "078", the name is "Ann" and the details "078".
+            val recipientName = if (contactName.value.isEmpty()) phoneNumber.value else contactName.value
+            val details = if (contactName.value.isNotEmpty()) phoneNumber.value else ""
+            viewModel.saveRecipient(phoneNumber.value, recipientName, details)
+            viewModel.sendPayment(context, phoneNumber.value, recipientName, amount.value, ActionLambda(resultHandler, 3))
             onDone()
         }
     }
