@@ -38,10 +38,10 @@ import androidx.compose.ui.unit.sp
 
 /**
  * Full-screen dialog body: a dimmed backdrop that calls onClick when tapped outside the column,
- * around a currency title, an amount field and a confirm button.
+ * around the payee title, an amount field and a confirm button.
  */
 internal class PaymentDialogContent(
-    private val onClick: () -> Unit, private val currency: String,
+    private val onClick: () -> Unit, private val title: String,
     private val onConfirm: AmountInputHandler, private val focusRequester: FocusRequester,
     private val amount: MutableState<String>, private val confirmEnabled: MutableState<Boolean>
 ) {
@@ -68,9 +68,9 @@ internal class PaymentDialogContent(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = null
             ) { }, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
-            // The currency is shown with a trailing period, e.g. "ABC" renders as "ABC.".
+            // The title is shown with a trailing period, e.g. "ABC" renders as "ABC.".
             Text(
-                text = "$currency.",
+                text = "$title.",
                 color = Color.White,
                 fontWeight = FontWeight.Medium,
                 textAlign = TextAlign.Center,
