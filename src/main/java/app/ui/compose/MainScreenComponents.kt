@@ -130,7 +130,7 @@ object MainScreenComponents {
             val focusRequester = remember { androidx.compose.ui.focus.FocusRequester() }
             val keyboard = androidx.compose.ui.platform.LocalSoftwareKeyboardController.current
             PayPersonDialogContent(onDismiss, focusRequester, phone, contactsPermission, viewModel, context, showContacts, amount, valid, contactName, callPermission)()
-            LaunchedEffect(Unit) { RequestFocusAndShowKeyboardAlt(focusRequester, keyboard, null).invoke(this, null) }
+            LaunchedEffect(Unit) { FocusPhoneFieldAndShowKeyboard(focusRequester, keyboard, null).invoke(this, null) }
             LaunchedEffect(phone.value, amount.value) { LongNumberValidator(phone, amount, valid, null).invoke(this, null) }
             if (showContacts.value) {
                 contactPicker(viewModel, onPick = { contact: Contact ->

@@ -15,11 +15,11 @@ import kotlinx.coroutines.CoroutineScope;
  * Same behaviour as RequestFocusAndShowKeyboard: focus first, then show the keyboard when a
  * controller is present.
  */
-public final class RequestFocusAndShowKeyboardAlt extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class FocusPhoneFieldAndShowKeyboard extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FocusRequester focusRequester;
     public final SoftwareKeyboardController keyboardController;
 
-    public RequestFocusAndShowKeyboardAlt(FocusRequester focusRequester, SoftwareKeyboardController keyboardController, Continuation continuation) {
+    public FocusPhoneFieldAndShowKeyboard(FocusRequester focusRequester, SoftwareKeyboardController keyboardController, Continuation continuation) {
         super(2, continuation);
         this.focusRequester = focusRequester;
         this.keyboardController = keyboardController;
@@ -27,15 +27,15 @@ public final class RequestFocusAndShowKeyboardAlt extends SuspendLambda implemen
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new RequestFocusAndShowKeyboardAlt(this.focusRequester, this.keyboardController, continuation);
+        return new FocusPhoneFieldAndShowKeyboard(this.focusRequester, this.keyboardController, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RequestFocusAndShowKeyboardAlt requestFocusAndShowKeyboardAlt = (RequestFocusAndShowKeyboardAlt) create((CoroutineScope) obj, (Continuation) obj2);
+        FocusPhoneFieldAndShowKeyboard focusPhoneFieldAndShowKeyboard = (FocusPhoneFieldAndShowKeyboard) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unitValue = Unit.INSTANCE;
         // The body runs at once and never suspends, so invoke always returns Unit.
-        requestFocusAndShowKeyboardAlt.invokeSuspend(unitValue);
+        focusPhoneFieldAndShowKeyboard.invokeSuspend(unitValue);
         return unitValue;
     }
 
