@@ -23,9 +23,9 @@ import com.milador.android.ui.TestViewModel
 // Displays a full-screen dimmed overlay that dismisses on click, with a bottom-aligned card holding the transaction content.
 @Composable
 fun TransactionsDialogContent(
-    activity: ActionHolder,
-    tabIndex: MutableState<TransactionTab>,
-    filterIndex: State<TransactionFilter>,
+    holder: ActionHolder,
+    tab: MutableState<TransactionTab>,
+    filter: State<TransactionFilter>,
     viewModel: TestViewModel,
     loading: State<Boolean>,
     txList: State<List<Any>>,
@@ -41,6 +41,6 @@ fun TransactionsDialogContent(
         // interaction state.
         val cardInteractionSource = remember { MutableInteractionSource() }
         // The card consumes clicks so they don't reach the dismissing scrim.
-        Card(modifier = Modifier.fillMaxWidth().fillMaxHeight(0.9f).align(Alignment.BottomCenter).clickable(interactionSource = cardInteractionSource, indication = null, onClick = EmptyAction.EMPTY_ACTION_4), shape = RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp), colors = CardDefaults.cardColors(containerColor = Color(0xFFF2F2F7))) { TransactionsCardContent(activity, tabIndex, filterIndex, loading, txList, viewModel, onDismiss) }
+        Card(modifier = Modifier.fillMaxWidth().fillMaxHeight(0.9f).align(Alignment.BottomCenter).clickable(interactionSource = cardInteractionSource, indication = null, onClick = EmptyAction.EMPTY_ACTION_4), shape = RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp), colors = CardDefaults.cardColors(containerColor = Color(0xFFF2F2F7))) { TransactionsCardContent(holder, tab, filter, loading, txList, viewModel, onDismiss) }
     }
 }
