@@ -44,8 +44,8 @@ class SaveCodeAction private constructor(
                 // are trimmed before the handler sees them.
                 val code: String = (state.value as String).trim()
                 val name: String = ((model as MutableState<*>).value as String).trim()
-                val expense: String = ((context as MutableState<*>).value as String).trim()
-                (holder as MerchantListItemHandler).invoke(code, name, expense)
+                val note: String = ((context as MutableState<*>).value as String).trim()
+                (holder as MerchantListItemHandler).invoke(code, name, note)
             }
             else -> {
                 val handler: ContactsPermissionState = holder as ContactsPermissionState
