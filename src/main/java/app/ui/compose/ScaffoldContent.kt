@@ -14,32 +14,32 @@ import com.milador.android.ui.TestViewModel
 
 class ScaffoldContent(
   private val viewModel: TestViewModel,
-  private val transactions: State<List<*>>,
-  private val isBusy: State<Boolean>,
+  private val merchants: State<List<*>>,
+  private val isLoading: State<Boolean>,
   private val queryState: MutableState<String>,
-  private val requestState: MutableState<Boolean>
+  private val showAddDialog: MutableState<Boolean>
 ) {
   @Composable
   operator fun invoke(paddingValues: PaddingValues) {
     // Reading these values here subscribes this composable, so it recomposes when any of them
     // changes.
-    val latestTransactions = transactions.value
-    val busy = isBusy.value
+    val latestMerchants = merchants.value
+    val loading = isLoading.value
     val query = queryState.value
     val searchHandler = TransactionsLazyListContent(4, viewModel, queryState)
     // True only when a query is entered, nothing matched and loading has finished. For example,
-    // query "ab", zero transactions and busy false give true.
-    val emptyQuery = queryState.value.length > 0 && transactions.value.isEmpty() && !isBusy.value
-    val onAction = remember { StateSetterLambda(requestState, 3) }
+    // query "ab", no merchants and loading false give true.
+    val showAddNew = queryState.value.length > 0 && merchants.value.isEmpty() && !isLoading.value
+    val onAction = remember { StateSetterLambda(showAddDialog, 3) }
     val modifier = Modifier.fillMaxSize().padding(paddingValues)
 
     merchantsScreen(
       viewModel,
-      latestTransactions,
-      busy,
+      latestMerchants,
+      loading,
       query,
       searchHandler,
-      emptyQuery,
+      showAddNew,
       onAction,
       modifier
     )
