@@ -2,7 +2,7 @@ package app.ui.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.handlers.TransactionsLazyListContent
+import app.handlers.QueryChangeHandler
 import com.milador.android.data.model.Contact
 import com.milador.android.ui.TestViewModel
 
@@ -14,7 +14,7 @@ class ListScreenContent(
   private val contacts: List<Contact>,
   private val enabled: Boolean,
   private val query: String,
-  private val searchHandler: TransactionsLazyListContent,
+  private val searchHandler: QueryChangeHandler,
   private val expanded: Boolean,
   private val onAction: () -> Unit,
   private val modifier: Modifier

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.handlers.TransactionsLazyListContent
+import app.handlers.QueryChangeHandler
 import com.milador.android.data.model.Transaction
 import com.milador.android.ui.TestViewModel
 
@@ -26,7 +26,7 @@ class ScaffoldContent(
     val latestMerchants = merchants.value
     val loading = isLoading.value
     val query = queryState.value
-    val searchHandler = TransactionsLazyListContent(4, viewModel, queryState)
+    val searchHandler = QueryChangeHandler(4, viewModel, queryState)
     // True only when a query is entered, nothing matched and loading has finished. For example,
     // query "ab", no merchants and loading false give true.
     val showAddNew = queryState.value.length > 0 && merchants.value.isEmpty() && !isLoading.value

@@ -6,7 +6,7 @@ import com.milador.android.ui.TestViewModel
 /**
  * Search-bar change handler: stores the typed query and runs the search for it.
  */
-class TransactionsLazyListContent(
+class QueryChangeHandler(
     private val kind: Int,
     private val viewModel: TestViewModel,
     private val query: MutableState<String>
