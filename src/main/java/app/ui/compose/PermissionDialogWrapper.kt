@@ -6,7 +6,7 @@ import app.ui.permission.smsPermissionDialog
 
 class PermissionDialogWrapper(
     private val enabled: Boolean,
-    private val content: StateSetterLambda,
+    private val onDismiss: StateSetterLambda,
     private val onConfirm: () -> Unit,
     private val mode: Int
 ) {
@@ -14,8 +14,8 @@ class PermissionDialogWrapper(
     operator fun invoke() {
         // Mode 0 shows the call dialog; every other mode, not only 1, shows the SMS dialog.
         when (mode) {
-            0 -> callPermissionDialog(enabled, content, onConfirm)
-            else -> smsPermissionDialog(enabled, content, onConfirm)
+            0 -> callPermissionDialog(enabled, onDismiss, onConfirm)
+            else -> smsPermissionDialog(enabled, onDismiss, onConfirm)
         }
     }
 }
