@@ -1,22 +1,22 @@
 package app.ui.compose
 
 /**
- * Every action id dismisses. Only id 0 calls onSend, before dismissing.
+ * Every action id asks for CALL_PHONE. Only id 0 first hides the rationale dialog.
  */
 class ActionLambda(
-    private val owner: SendAction,
+    private val owner: CallPermissionState,
     private val actionId: Int,
 ) : () -> Unit {
     override fun invoke() {
         when (actionId) {
             0 -> {
-                owner.onSend()
-                owner.onDismiss()
+                owner.dismissRationale()
+                owner.requestPermission()
             }
 
-            1 -> owner.onDismiss()
-            2 -> owner.onDismiss()
-            else -> owner.onDismiss()
+            1 -> owner.requestPermission()
+            2 -> owner.requestPermission()
+            else -> owner.requestPermission()
         }
     }
 }

@@ -15,7 +15,7 @@ class AmountInputHandler(
     val viewModel: TestViewModel,
     val context: Context,
     val merchant: MerchantDisplay,
-    val onSuccess: SendAction,
+    val onSuccess: CallPermissionState,
     val loadingState: MutableState<Boolean>
 ) : (String) -> Unit {
     /**

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import com.milador.android.ui.TestViewModel
 
 /**
- * All input, sending and error state lives in MutableState holders passed in, so the caller keeps
+ * All input and send-enabled state lives in MutableState holders passed in, so the caller keeps
  * it across dialog recompositions.
  */
 class PayPersonDialogContent(
@@ -48,7 +48,7 @@ class PayPersonDialogContent(
     private val amount: MutableState<String>,
     private val sendEnabled: MutableState<Boolean>,
     private val contactName: MutableState<String>,
-    private val onSend: SendAction
+    private val callPermission: CallPermissionState
 ) {
     @Composable
     operator fun invoke() {
@@ -94,7 +94,7 @@ class PayPersonDialogContent(
                 // SendPaymentAction gets the same state holders and onDismiss, so sending can
                 // read sendEnabled and contactName and close the dialog.
                 Button(
-                    onClick = SendPaymentAction(viewModel, context, onDismiss, sendEnabled, contactName, phoneNumber, amount, onSend),
+                    onClick = SendPaymentAction(viewModel, context, onDismiss, sendEnabled, contactName, phoneNumber, amount, callPermission),
                     enabled = sendEnabled.value,
                     modifier = Modifier
                         .fillMaxWidth()

@@ -8,22 +8,22 @@ class SendPaymentAction(
     val viewModel: TestViewModel,
     val context: Context,
     val onDone: () -> Unit,
-    val confirmState: MutableState<Boolean>,
+    val sendEnabled: MutableState<Boolean>,
     val contactName: MutableState<String>,
     val phoneNumber: MutableState<String>,
     val amount: MutableState<String>,
-    val resultHandler: SendAction
+    val callPermission: CallPermissionState
 ) : () -> Unit {
     override fun invoke() {
         // Does nothing unless confirmed. When confirmed, it saves, sends and calls onDone in that
         // order.
-        if (confirmState.value) {
+        if (sendEnabled.value) {
             // With no contact name and phone "078", the recipient name is "078" and the details "".
             // With contact name "Ann" and phone "078", the name is "Ann" and the details "078".
             val recipientName = if (contactName.value.isEmpty()) phoneNumber.value else contactName.value
             val details = if (contactName.value.isNotEmpty()) phoneNumber.value else ""
             viewModel.saveRecipient(phoneNumber.value, recipientName, details)
-            viewModel.sendPayment(context, phoneNumber.value, recipientName, amount.value, ActionLambda(resultHandler, 3))
+            viewModel.sendPayment(context, phoneNumber.value, recipientName, amount.value, ActionLambda(callPermission, 3))
             onDone()
         }
     }
