@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import state.FilterState;
 
 /**
- * One collector serves two flows, chosen by kind: 0 handles the contact list and any other value
+ * One collector serves two flows, chosen by kind: 0 handles the transaction list and any other value
  * the loaded item list.
  */
 public final class ListCollector implements FlowCollector {
@@ -28,7 +28,7 @@ public final class ListCollector implements FlowCollector {
                 List list = (List) obj;
                 TestViewModel testViewModel = this.viewModel;
                 // Each emission is filtered with the filterState value read at that moment.
-                testViewModel.filteredTransactions.setValue(TestViewModel.applyFilter(testViewModel, list, (TransactionFilter) testViewModel.filterState.getValue()));
+                testViewModel.filteredTransactions.setValue(TestViewModel.applyFilter(testViewModel, list, testViewModel.filterState.getValue()));
                 Boolean bool = Boolean.FALSE;
                 FilterState filterState = testViewModel.transactionsLoading;
                 filterState.getClass();
