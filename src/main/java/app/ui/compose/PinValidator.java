@@ -13,7 +13,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that stores in resultState whether textState holds a non-empty text that is not a
+ * Coroutine body that stores in resultState whether textState holds a non-blank text that is not a
  * run of at least four digits.
  */
 public final class PinValidator extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -13,7 +13,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that flags text that is non-empty but shorter than two characters.
+ * Coroutine body that flags text that is non-blank but shorter than two characters.
  */
 public final class ShortInputValidator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState textState;
