@@ -6,7 +6,6 @@ import androidx.compose.runtime.State;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
@@ -33,16 +32,14 @@ public final class AmountValidator extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        AmountValidator amountValidator = (AmountValidator) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unitValue = Unit.INSTANCE;
-        amountValidator.invokeSuspend(unitValue);
+        ((AmountValidator) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         boolean z;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         int i = MainScreenComponents.flag;
         State state = this.amountState;

@@ -6,7 +6,6 @@ import androidx.compose.runtime.State;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
@@ -33,17 +32,15 @@ public final class PinValidator extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PinValidator pinValidator = (PinValidator) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unitValue = Unit.INSTANCE;
         // The body runs at once on a fresh copy and never suspends, so invoke always returns Unit.
-        pinValidator.invokeSuspend(unitValue);
+        ((PinValidator) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         boolean z = true;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         int i = MainScreenComponents.flag;
         State state = this.textState;
