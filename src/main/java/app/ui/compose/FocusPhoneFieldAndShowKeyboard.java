@@ -6,7 +6,6 @@ import androidx.compose.ui.platform.SoftwareKeyboardController;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -32,16 +31,14 @@ public final class FocusPhoneFieldAndShowKeyboard extends SuspendLambda implemen
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        FocusPhoneFieldAndShowKeyboard focusPhoneFieldAndShowKeyboard = (FocusPhoneFieldAndShowKeyboard) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unitValue = Unit.INSTANCE;
         // The body runs at once and never suspends, so invoke always returns Unit.
-        focusPhoneFieldAndShowKeyboard.invokeSuspend(unitValue);
+        ((FocusPhoneFieldAndShowKeyboard) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         focus.FocusRequesterCompat.requestFocus(this.focusRequester);
         SoftwareKeyboardController softwareKeyboardController = this.keyboardController;

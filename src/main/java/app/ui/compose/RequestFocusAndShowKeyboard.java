@@ -6,7 +6,6 @@ import androidx.compose.ui.platform.SoftwareKeyboardController;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -31,16 +30,14 @@ public final class RequestFocusAndShowKeyboard extends SuspendLambda implements 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RequestFocusAndShowKeyboard requestFocusAndShowKeyboard = (RequestFocusAndShowKeyboard) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unitValue = Unit.INSTANCE;
         // The body runs at once and never suspends, so invoke always returns Unit.
-        requestFocusAndShowKeyboard.invokeSuspend(unitValue);
+        ((RequestFocusAndShowKeyboard) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Focus is requested before show, so the keyboard is asked for only after the field holds
         // focus.
