@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ResultRegistry {
+class ResultRegistry {
     val rcToKey: MutableMap<Int, String> = LinkedHashMap()
     val keyToRc: MutableMap<String, Int> = LinkedHashMap()
     val keyToCallback: MutableMap<String, CallbackAndContract> = LinkedHashMap()

@@ -1,7 +1,6 @@
 package app.state
 
 import activityresult.CallbackAndContract
-import activityresult.ComponentResultRegistry
 import activityresult.ResultCallback
 import activityresult.ResultContract
 import activityresult.ResultParcel
@@ -14,7 +13,7 @@ import kotlin.random.Random
 
 class LauncherRegistrar(
     val holder: LauncherHolder,
-    registry: ComponentResultRegistry,
+    registry: ResultRegistry,
     val key: String,
     val contract: ResultContract,
     val currentOnResult: State<Any?>
